@@ -24,6 +24,7 @@ import com.snappy.core.extensions.isInternetOn
 import com.snappy.core.extensions.showConsentDialog
 import com.snappy.core.globalmodel.BaseData
 import com.snappy.core.ui.extensions.coreComponent
+import com.snappy.core.ui.extensions.coreManifest
 import com.snappy.core.utils.AlertDialogListener
 import javax.inject.Inject
 import org.json.JSONException
@@ -71,6 +72,7 @@ class AboutUsFragment : TaxiBaseFragment() {
         // Must be set before init(), because the query reads the app id, tokens and language from
         // these preferences.
         mHelper = PrefsHelper(context)
+        baseData = coreManifest()
         viewModel.aboutLiveData.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 getPageRespose(it)

@@ -22,6 +22,7 @@ import com.snappy.core.extensions.getColor
 import com.snappy.core.extensions.toGson
 import com.snappy.core.globalmodel.BaseData
 import com.snappy.core.ui.extensions.coreComponent
+import com.snappy.core.ui.extensions.coreManifest
 
 import javax.inject.Inject
 
@@ -58,6 +59,7 @@ class Setting : TaxiBaseFragment() {
         // The helper must exist before onPageResponseUpdated runs, because that reads the
         // notification-sound preference from it.
         mHelper = PrefsHelper(context)
+        baseData = coreManifest()
         init()
         // Called here so labels and colors are applied as soon as the view exists, without waiting
         // for a later response update.

@@ -1,0 +1,79 @@
+package com.kotlin.mNative.taxi
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.kotlin.mNative.foodcourt.home.fragments.addressbook.model.TaxiSettingPageResponse
+import com.kotlin.mNative.taxi.home.model.TaxiConstant
+import com.kotlin.mNative.taxi.home.model.TaxiPageResponse
+import com.kotlin.mNative.taxi.home.view.TaxiHomeActivity
+import com.kotlin.mNative.taxi.util.PrefsHelper
+import com.snappy.core.application.CoreApplication
+import com.snappy.core.database.entitiy.core.CoreUserInfo
+import com.snappy.core.extensions.toGson
+import com.snappy.core.globalmodel.AppData
+import com.snappy.core.globalmodel.BaseData
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Does what the host app does before it opens the taxi module: signs the user in, stores the
+ * session preferences and the manifest, and starts TaxiHomeActivity with its page data.
+ */
+object TaxiSession {
+    const val USER_ID = "rider-1"
+    const val SESSION_TOKEN = "session-rider-1"
+
+    val pageData = TaxiPageResponse(pageTitle = "Taxi", languageSetting = mapOf("home" to "Home"))
+    val taxiPageData = TaxiSettingPageResponse(
+        languageSetting = mapOf("setting" to "Settings"),
+        generalSettings = mapOf("allowLaterBooking" to "1")
+    )
+
+    fun app() = RuntimeEnvironment.getApplication() as CoreApplication
+
+    fun signIn() {
+        val app = app()
+        PrefsHelper(app).apply {
+            savePref(TaxiConstant.USER_ID, USER_ID)
+            savePref(TaxiConstant.TAXI_APPID, "taxi-app")
+            savePref(TaxiConstant.SESSION_TOKEN, SESSION_TOKEN)
+            savePref(TaxiConstant.DEVICE_TOKEN, "device-token")
+            savePref(TaxiConstant.APP_LANGUAGE, "en")
+            savePref(TaxiConstant.PUBNUB_CHANNEL_TYPE, "rider_$USER_ID")
+            savePref(TaxiConstant.PUBNUB_SERVER_CHANNEL, "taxi_server")
+            savePref(TaxiConstant.GOOGLE_KEY, "google-key")
+        }
+        val user = CoreUserInfo(USER_ID, "taxi-app", "Rider One", "rider@example.com")
+        app.coreComponent.provideAppDatabase().saveUserInfo(user)
+        app.userLiveData.value = user
+        app.manifestLiveData.value = BaseData(AppData(appId = "taxi-app", headerBarBackgroundColor = "#0d47a1", headerBarTextColor = "#ffffff"))
+    }
+
+    fun extraData(page: TaxiPageResponse = pageData, settings: TaxiSettingPageResponse = taxiPageData) = Bundle().apply {
+        putString("pageData", page.toGson().toString())
+        putString("taxiPageData", settings.toGson().toString())
+    }
+
+    /** Signs in, launches TaxiHomeActivity and lets the main looper run. */
+    fun launch(): ActivityController<TaxiHomeActivity> {
+        signIn()
+        val intent = Intent(app(), TaxiHomeActivity::class.java).putExtra("extra_data", extraData())
+        return Robolectric.buildActivity(TaxiHomeActivity::class.java, intent).setup().also { idle() }
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The texts of the shown TextViews under [view], in order. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
