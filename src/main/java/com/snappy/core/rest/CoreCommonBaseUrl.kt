@@ -8,6 +8,8 @@ object CoreCommonBaseUrl {
     private val root: String
         get() = System.getProperty("core.google.api", "https://maps.googleapis.com/").trimEnd('/')
 
+    /** Retrofit's base; every call names its full URL. */
+    val BASE_URL get() = "$root/"
     val GEO_CODER_BASE_URL get() = "$root/maps/api/geocode/json"
     val DIRECTION_BASE_URL get() = "$root/maps/api/directions/json"
     val DISTANCE_BASE_URL get() = "$root/maps/api/distancematrix/json"
