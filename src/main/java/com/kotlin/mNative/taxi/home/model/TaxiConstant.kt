@@ -23,7 +23,7 @@ object TaxiConstant {
     const val SELECTED_CAR_NAME = "SELECTED_CAR_NAME"
     const val SELECTED_HOVER_CAR_IMAGE = "SELECTED_HOVER_CAR_IMAGE"
     const val FARE_CALCULATOR_PRICE = "FARE_CALCULATOR_PRICE"
-    const val DEFAULT_GATEWAY = "DEFAULT_GATEWAY"
+    const val DEFAULT_GATEWAY = "default_gateway"
     const val CARD_ID = "CARD_ID"
 
     // Keys of the server's JSON envelope
