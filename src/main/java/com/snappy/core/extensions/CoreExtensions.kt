@@ -31,15 +31,20 @@ fun String?.getColor(): Int {
     return runCatching { Color.parseColor(text) }.getOrDefault(Color.BLACK)
 }
 
+@JvmName("getColorOf")
 fun getColor(color: String?): Int = color.getColor()
 
 /** Whether the device has a connected network. */
 fun Context.isInternetOn(): Boolean =
     (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
 
+/**
+ * The device's id. It takes the context as an argument: since API 34 Context has a member
+ * getDeviceId() (the virtual device id, an Int), which would hide an extension of that name.
+ */
 @SuppressLint("HardwareIds")
-fun Context.getDeviceId(): String =
-    Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+fun getDeviceId(context: Context?): String =
+    context?.let { Settings.Secure.getString(it.contentResolver, Settings.Secure.ANDROID_ID) } ?: ""
 
 /** Shows a dialog with [title], [message], an OK button (told to [listener]) and, if given, a cancel button. */
 fun Context.showConsentDialog(title: String?, message: String?, okText: String?, cancelText: String?, listener: AlertDialogListener) {

@@ -17,6 +17,7 @@ import com.snappy.core.extensions.toGson
 import com.snappy.core.globalmodel.AppData
 import com.snappy.core.globalmodel.BaseData
 import org.robolectric.Robolectric
+import standin.taxi.TaxiBackend
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -52,6 +53,8 @@ object TaxiSession {
         val user = CoreUserInfo(USER_ID, "taxi-app", "Rider One", "rider@example.com")
         app.coreComponent.provideAppDatabase().saveUserInfo(user)
         app.userLiveData.value = user
+        TaxiBackend.instance.reset()
+        TaxiBackend.instance.signIn(USER_ID, SESSION_TOKEN)
         app.manifestLiveData.value = BaseData(AppData(appId = "taxi-app", headerBarBackgroundColor = "#0d47a1", headerBarTextColor = "#ffffff"))
     }
 

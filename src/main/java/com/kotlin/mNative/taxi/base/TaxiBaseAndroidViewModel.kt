@@ -31,6 +31,6 @@ open class TaxiBaseAndroidViewModel(
     /** Logs [userId] out of [appId] on this device; the answer tells when it is done. */
     fun notifyLogout(appId: String?, userId: String?, context: Context): LiveData<Boolean> {
         PrefsHelper(context).savePref(TaxiConstant.SESSION_TOKEN, "")
-        return MutableLiveData(true)
+        return MutableLiveData<Boolean>().apply { value = true }
     }
 }

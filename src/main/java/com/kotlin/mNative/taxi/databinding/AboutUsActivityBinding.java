@@ -10,9 +10,19 @@ import androidx.databinding.ViewDataBinding;
 import com.kotlin.mNative.taxi.R;
 
 public abstract class AboutUsActivityBinding extends ViewDataBinding {
+    @NonNull
+    public final android.webkit.WebView contentView;
+    @NonNull
+    public final TaxiLoadingBinding loadingView;
+
     protected AboutUsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.webkit.WebView contentView
+        , TaxiLoadingBinding loadingView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.contentView = contentView;
+        this.loadingView = loadingView;
+        setContainedBinding(this.loadingView);
     }
     @NonNull
     public static AboutUsActivityBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

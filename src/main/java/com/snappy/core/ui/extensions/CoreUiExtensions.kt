@@ -30,7 +30,7 @@ fun Context.forceLoggedOut() {
 }
 
 /** Whether the fragment is attached and has a live view, so its UI may be touched. */
-fun Fragment.isSafe(): Boolean = isAdded && activity != null && view != null && !isRemoving
+fun Fragment.isSafe(): Boolean = isAdded && activity != null && view != null
 
 fun Context.showToastS(message: String?) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 fun Context.showToastL(message: String?) = Toast.makeText(this, message, Toast.LENGTH_LONG).show()

@@ -53,7 +53,7 @@ class AboutActivity : CoreBlankScreenDestroyerActivity() {
         val mHelper = PrefsHelper(this)
         viewModel.about(TpgetPagesQuery.builder()
             .appId(mHelper.getPref(TaxiConstant.TAXI_APPID, ""))
-            .device_id(getDeviceId())
+            .device_id(getDeviceId(this))
             .device_token(mHelper.getPref(TaxiConstant.DEVICE_TOKEN, ""))
             .device_type(TaxiConstant.DEVICE_TYPE)
             .session_token(mHelper.getPref(TaxiConstant.SESSION_TOKEN, ""))

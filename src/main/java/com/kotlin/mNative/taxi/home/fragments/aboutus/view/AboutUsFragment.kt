@@ -168,7 +168,7 @@ class AboutUsFragment : TaxiBaseFragment() {
                 // language preference yields "".
                 val myQuery = TpgetPagesQuery.builder()
                     .appId(mHelper?.getPref(TaxiConstant.TAXI_APPID, "") ?: "")
-                    .device_id(lifecycleActivity?.getDeviceId() ?: "")
+                    .device_id(getDeviceId(lifecycleActivity))
                     .device_token(mHelper?.getPref(TaxiConstant.DEVICE_TOKEN, "")
                             ?: "")
                     .device_type(TaxiConstant.DEVICE_TYPE).session_token(mHelper?.getPref(TaxiConstant.SESSION_TOKEN, "")
