@@ -1,27 +1,22 @@
 // Stand-in for the PubNub network (ps.pndsn.com): the parts of PubNub's REST protocol that
 // pubnub-gson 4.33.2 calls (publish, v2 subscribe long-poll, presence heartbeat and leave),
 // relaying published messages to the subscribers of their channel; and for the taxi
-// dispatcher behind it, which answers the app's rq_tp "3" request from its fleet table.
+// dispatcher behind it, which answers the app's rq_tp "3" request from the taxi backend's fleet.
 package standin.pubnub
 
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import org.json.JSONArray
+import org.json.JSONObject
 import standin.LocalServer
 import standin.haversineMetres
+import standin.taxi.TaxiBackend
 import java.util.Locale
-import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.concurrent.thread
 
 class PubNubServer : LocalServer() {
-
-    data class CarType(val typeCityId: String, val typeId: String, val name: String, val description: String,
-                       val baseFare: Double, val perKm: Double, val perMinute: Double, val minFare: Double,
-                       val cancellation: Double, val maxSize: Int, val image: String = "",
-                       val cityId: String = "1", val cityName: String = "Bengaluru")
-
-    data class Driver(val id: String, val name: String, val mobile: String, val lat: Double, val lng: Double,
-                      val typeCityId: String, val mapIcon: String = "")
 
     private class Message(val timetoken: Long, val channel: String, val payload: JsonElement, val publisher: String)
 
@@ -31,23 +26,10 @@ class PubNubServer : LocalServer() {
     /** The channel the dispatcher listens on (the app's PUBNUB_SERVER_CHANNEL). */
     @Volatile var serverChannel = "taxi_server"
 
-    /** How far from the pickup a driver counts as nearby. */
-    @Volatile var radiusKm = 5.0
-
-    /** The fleet; tests may change both lists (an empty car list answers "Not available in your city"). */
-    val carTypes = CopyOnWriteArrayList(listOf(
-        CarType("11", "1", "Mini", "Compact hatchbacks", 50.0, 12.0, 1.5, 60.0, 25.0, 4),
-        CarType("12", "2", "Sedan", "Comfortable sedans", 80.0, 15.0, 2.0, 100.0, 40.0, 4),
-        CarType("13", "3", "SUV", "Roomy SUVs", 120.0, 20.0, 2.5, 150.0, 50.0, 6)
-    ))
-    val drivers = CopyOnWriteArrayList(listOf(
-        Driver("d1", "Ravi Kumar", "9800000001", 12.9771, 77.6012, "11"),
-        Driver("d2", "Anil Shetty", "9800000002", 12.9712, 77.5950, "12"),
-        Driver("d3", "Suresh Rao", "9800000003", 12.9850, 77.6050, "13")
-    ))
-
     private val lock = Object()
     private val messages = ArrayList<Message>() // guarded by lock
+    /** Channels with a subscriber, from its first subscribe call until it leaves. Guarded by lock. */
+    private val subscribed = HashSet<String>()
     private var lastTimetoken = 0L
     private var stopped = false
 
@@ -62,7 +44,7 @@ class PubNubServer : LocalServer() {
     }
 
     /** Sends the rq_tp "5" update of [driver]'s position on [channel]. */
-    fun sendDriverUpdate(channel: String, driver: Driver) {
+    fun sendDriverUpdate(channel: String, driver: TaxiBackend.Driver) {
         dispatch(channel, Gson().toJson(mapOf("rq_tp" to "5", "lt" to driver.lat.toString(), "lg" to driver.lng.toString(),
                 "driver_id" to driver.id, "name" to driver.name, "mobile" to driver.mobile)))
     }
@@ -74,8 +56,10 @@ class PubNubServer : LocalServer() {
             seg.getOrNull(1) == "publish" && seg.size == 8 -> publish(seg[5], seg[7], query["uuid"].orEmpty())
             seg.getOrNull(1) == "v2" && seg.getOrNull(2) == "subscribe" && seg.size == 6 ->
                 subscribe(seg[3], seg[4].split(',').toSet(), query["tt"]?.toLongOrNull() ?: 0L)
-            seg.getOrNull(1) == "v2" && seg.getOrNull(2) == "presence" && seg.last() in setOf("heartbeat", "leave") ->
+            seg.getOrNull(1) == "v2" && seg.getOrNull(2) == "presence" && seg.last() in setOf("heartbeat", "leave") -> {
+                if (seg.last() == "leave") synchronized(lock) { subscribed.removeAll(seg[6].split(',').toSet()) }
                 Gson().toJson(mapOf("status" to 200, "message" to "OK", "service" to "Presence", "action" to seg.last()))
+            }
             else -> null
         }
     }
@@ -97,6 +81,7 @@ class PubNubServer : LocalServer() {
 
     /** Long poll: the messages on [channels] after [tt], or none after [HOLD_MS]; tt 0 only fetches the current timetoken. */
     private fun subscribe(subKey: String, channels: Set<String>, tt: Long): String = synchronized(lock) {
+        if (subscribed.addAll(channels)) lock.notifyAll()
         fun found() = messages.filter { it.timetoken > tt && it.channel in channels }
         val deadline = System.currentTimeMillis() + HOLD_MS
         var list = if (tt == 0L) emptyList() else found()
@@ -117,39 +102,43 @@ class PubNubServer : LocalServer() {
         return lastTimetoken
     }
 
-    /** rq_tp "3" {usr_id, lt, lg, tp, chn}: the car types and the drivers near (lt, lg), on channel chn. */
+    /**
+     * rq_tp "3" {usr_id, lt, lg, tp, chn}: the car types of the city at (lt, lg) and the free drivers
+     * near it, on channel chn once that channel has a subscriber (the app subscribes as it asks).
+     */
     private fun answerRequest(request: JsonObject) {
         fun field(name: String) = request.get(name)?.takeIf { it.isJsonPrimitive }?.asString
         if (field("rq_tp") != "3") return
         val channel = field("chn")?.takeIf { it.isNotEmpty() } ?: return
-        val lat = field("lt")?.toDoubleOrNull()
-        val lng = field("lg")?.toDoubleOrNull()
+        val lat = field("lt")?.toDoubleOrNull() ?: 0.0
+        val lng = field("lg")?.toDoubleOrNull() ?: 0.0
         val type = field("tp").orEmpty()
-        val near = if (lat == null || lng == null) emptyList() else drivers
-                .filter { type.isEmpty() || it.typeCityId == type }
-                .map { it to haversineMetres(lat, lng, it.lat, it.lng) / 1000 }
-                .filter { it.second <= radiusKm }
-                .sortedBy { it.second }
-        val answer = mapOf("rq_tp" to "3",
-                "msg" to if (carTypes.isEmpty()) "Not available in your city" else "",
-                "type" to carTypes.map {
-                    mapOf("vehicle_type_city_id" to it.typeCityId, "vehicle_type_id" to it.typeId, "type_name" to it.name,
-                            "type_desc" to it.description, "min_size" to "1", "max_size" to it.maxSize.toString(),
-                            "base_fare" to money(it.baseFare), "base_fare_type" to "1", "basefare_minute" to "0",
-                            "min_fare" to money(it.minFare), "price_per_min" to money(it.perMinute),
-                            "min_price_per_distance" to money(it.perKm), "max_price_per_distance" to money(it.perKm),
-                            "price_cancellation" to money(it.cancellation), "city_id" to it.cityId, "city_name" to it.cityName,
-                            "normal_image" to it.image)
-                },
-                "dri" to near.map { (d, km) ->
-                    mapOf("driver_id" to d.id, "name" to d.name, "mobile" to d.mobile, "vehicle_type_city_id" to d.typeCityId,
-                            "location" to mapOf("latitude" to d.lat.toString(), "longitude" to d.lng.toString()),
-                            "dis" to String.format(Locale.US, "%.2f", km), "mapIcon" to d.mapIcon)
-                })
-        relay(channel, Gson().toJsonTree(answer), "dispatcher")
+        val backend = TaxiBackend.instance
+        val answer = synchronized(backend) {
+            val city = backend.cityAt(lat, lng)
+            val types = backend.carTypes.filter { it.city == city }
+            val near = if (city == null) emptyList() else backend.drivers
+                    .filter { it.available && (type.isEmpty() || it.typeCityId == type) }
+                    .map { it to haversineMetres(lat, lng, it.lat, it.lng) / 1000 }
+                    .filter { it.second <= backend.nearKm }
+                    .sortedBy { it.second }
+            JSONObject().put("rq_tp", "3").put("msg", if (types.isEmpty()) "Not available in your city" else "")
+                    .put("type", JSONArray(types.map(backend::carJson)))
+                    .put("dri", JSONArray(near.map { (d, km) ->
+                        JSONObject().put("driver_id", d.id).put("name", d.name).put("mobile", d.mobile)
+                                .put("vehicle_type_city_id", d.typeCityId).put("mapIcon", "")
+                                .put("location", JSONObject().put("latitude", d.lat.toString()).put("longitude", d.lng.toString()))
+                                .put("dis", String.format(Locale.US, "%.2f", km))
+                    }))
+        }
+        thread(isDaemon = true, name = "PubNubServer dispatcher") {
+            synchronized(lock) {
+                val deadline = System.currentTimeMillis() + HOLD_MS
+                while (channel !in subscribed && !stopped && System.currentTimeMillis() < deadline) lock.wait(100)
+            }
+            relay(channel, JsonParser.parseString(answer.toString()), "dispatcher")
+        }
     }
-
-    private fun money(value: Double) = String.format(Locale.US, "%.2f", value)
 
     private companion object {
         const val HOLD_MS = 20_000L

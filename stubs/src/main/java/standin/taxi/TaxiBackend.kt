@@ -330,7 +330,7 @@ class TaxiBackend {
     private fun price(type: CarType, km: Double, minutes: Int) =
         maxOf(type.minFare, type.baseFare + km * type.perKm + minutes * type.perMinute)
 
-    private fun carJson(t: CarType) = JSONObject().put("vehicle_type_city_id", t.typeCityId).put("vehicle_type_id", t.typeId)
+    fun carJson(t: CarType) = JSONObject().put("vehicle_type_city_id", t.typeCityId).put("vehicle_type_id", t.typeId)
         .put("type_name", t.name).put("type_desc", t.description).put("min_size", "1").put("max_size", t.maxSize.toString())
         .put("base_fare", money(t.baseFare)).put("base_fare_type", "1").put("basefare_minute", "0")
         .put("min_fare", money(t.minFare)).put("price_per_min", money(t.perMinute))

@@ -47,7 +47,7 @@ fun getDeviceId(context: Context?): String =
     context?.let { Settings.Secure.getString(it.contentResolver, Settings.Secure.ANDROID_ID) } ?: ""
 
 /** Shows a dialog with [title], [message], an OK button (told to [listener]) and, if given, a cancel button. */
-fun Context.showConsentDialog(title: String?, message: String?, okText: String?, cancelText: String?, listener: AlertDialogListener) {
+fun Context.showConsentDialog(title: String?, message: String?, okText: String?, cancelText: String? = null, listener: AlertDialogListener) {
     val builder = AlertDialog.Builder(this).setTitle(title).setMessage(message)
         .setPositiveButton(okText ?: "OK") { dialog, _ ->
             dialog.dismiss()

@@ -2,6 +2,8 @@ package com.kotlin.mNative.taxi
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -10,8 +12,9 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The start: does the host app's part, opens TaxiHomeActivity, prints what the screen shows and
- * saves it as target/taxi_home.png. Run with `mvn -q test -Dtest=StartExample`.
+ * The start: does the host app's part, opens TaxiHomeActivity on the landing map, waits for the
+ * pickup address and the cars, prints what the screen shows and saves it as target/taxi_home.png.
+ * Run with `mvn -q test -Dtest=StartExample`.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -21,6 +24,10 @@ class StartExample {
     @Test
     fun start() {
         val activity = TaxiSession.launch().get()
+        TaxiSession.waitFor("the landing's address and cars") {
+            activity.findViewById<TextView>(R.id.show_addr_text_view).text.isNotEmpty() &&
+                activity.findViewById<RecyclerView>(R.id.cars_list).childCount > 0
+        }
         val root = activity.window.decorView
         println("TaxiHomeActivity shows: " + TaxiSession.texts(root).joinToString(" | "))
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)

@@ -35,7 +35,7 @@ class TaxiHomeActivityTest {
     @Test
     fun launchShowsTheTitleFromThePageDataAndTheHomeContainer() {
         val activity = TaxiSession.launch().get()
-        assertEquals("Taxi", activity.findViewById<TextView>(R.id.taxi_home_header_title).text.toString())
+        assertEquals("Home", activity.findViewById<TextView>(R.id.taxi_home_header_title).text.toString())
         assertNotNull(activity.findViewById(R.id.taxi_home_container))
         assertEquals("Settings", activity.taxiPageResponse?.language("setting", "Setting"))
     }

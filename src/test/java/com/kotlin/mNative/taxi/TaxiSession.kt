@@ -1,6 +1,9 @@
 package com.kotlin.mNative.taxi
 
+import android.Manifest
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -9,6 +12,7 @@ import android.widget.TextView
 import com.kotlin.mNative.foodcourt.home.fragments.addressbook.model.TaxiSettingPageResponse
 import com.kotlin.mNative.taxi.home.model.TaxiConstant
 import com.kotlin.mNative.taxi.home.model.TaxiPageResponse
+import com.kotlin.mNative.taxi.home.model.TaxiPageStyle
 import com.kotlin.mNative.taxi.home.view.TaxiHomeActivity
 import com.kotlin.mNative.taxi.util.PrefsHelper
 import com.snappy.core.application.CoreApplication
@@ -17,6 +21,8 @@ import com.snappy.core.extensions.toGson
 import com.snappy.core.globalmodel.AppData
 import com.snappy.core.globalmodel.BaseData
 import org.robolectric.Robolectric
+import standin.google.GoogleServer
+import standin.pubnub.PubNubServer
 import standin.taxi.TaxiBackend
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,17 +30,25 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * Does what the host app does before it opens the taxi module: signs the user in, stores the
- * session preferences and the manifest, and starts TaxiHomeActivity with its page data.
+ * session preferences and the manifest, and starts TaxiHomeActivity with its page data; the
+ * device is at MG Road, Bengaluru, and the web-services and PubNub stand-ins run (once per JVM).
  */
 object TaxiSession {
     const val USER_ID = "rider-1"
     const val SESSION_TOKEN = "session-rider-1"
 
-    val pageData = TaxiPageResponse(pageTitle = "Taxi", languageSetting = mapOf("home" to "Home"))
-    val taxiPageData = TaxiSettingPageResponse(
+    val google by lazy { GoogleServer().apply { start(); System.setProperty("core.google.api", baseUrl) } }
+    val pubnub by lazy { PubNubServer().apply { start() } }
+    private var signIns = 0
+
+    val pageData = TaxiPageResponse(pageTitle = "Taxi", style = TaxiPageStyle(provideHomeButtonStatus = "0"),
+        languageSetting = mapOf("home" to "Home"))
+    val taxiPageData get() = TaxiSettingPageResponse(
         languageSetting = mapOf("setting" to "Settings"),
-        generalSettings = mapOf("allowLaterBooking" to "1")
+        generalSettings = mapOf("allowLaterBooking" to "1", "subscribeKey" to "sub-c-taxi", "publishKey" to "pub-c-taxi",
+            "pubnubOrigin" to pubnub.origin, "pubnubSecure" to "false")
     )
+    val location = Location(LocationManager.GPS_PROVIDER).apply { latitude = 12.9756; longitude = 77.6066 }
 
     fun app() = RuntimeEnvironment.getApplication() as CoreApplication
 
@@ -46,8 +60,9 @@ object TaxiSession {
             savePref(TaxiConstant.SESSION_TOKEN, SESSION_TOKEN)
             savePref(TaxiConstant.DEVICE_TOKEN, "device-token")
             savePref(TaxiConstant.APP_LANGUAGE, "en")
-            savePref(TaxiConstant.PUBNUB_CHANNEL_TYPE, "rider_$USER_ID")
-            savePref(TaxiConstant.PUBNUB_SERVER_CHANNEL, "taxi_server")
+            // a channel of its own per sign-in: clients of earlier tests may still listen on theirs
+            savePref(TaxiConstant.PUBNUB_CHANNEL_TYPE, "rider_${USER_ID}_${++signIns}")
+            savePref(TaxiConstant.PUBNUB_SERVER_CHANNEL, pubnub.serverChannel)
             savePref(TaxiConstant.GOOGLE_KEY, "google-key")
         }
         val user = CoreUserInfo(USER_ID, "taxi-app", "Rider One", "rider@example.com")
@@ -63,14 +78,28 @@ object TaxiSession {
         putString("taxiPageData", settings.toGson().toString())
     }
 
-    /** Signs in, launches TaxiHomeActivity and lets the main looper run. */
-    fun launch(): ActivityController<TaxiHomeActivity> {
+    /** Signs in, gives the device its position, runs [before], launches TaxiHomeActivity and lets the main looper run. */
+    fun launch(before: () -> Unit = {}): ActivityController<TaxiHomeActivity> {
         signIn()
+        google
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app().getSystemService(LocationManager::class.java)).simulateLocation(Location(location).apply { time = System.currentTimeMillis() })
+        before()
         val intent = Intent(app(), TaxiHomeActivity::class.java).putExtra("extra_data", extraData())
         return Robolectric.buildActivity(TaxiHomeActivity::class.java, intent).setup().also { idle() }
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [done] holds (the stand-in servers answer on their own threads). */
+    fun waitFor(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
+            Thread.sleep(20)
+            idle()
+        }
+    }
 
     /** The texts of the shown TextViews under [view], in order. */
     fun texts(view: View): List<String> = when {

@@ -41,4 +41,16 @@ object TaxiConstant {
     /** The running app and taxi page, set by TaxiHomeActivity from its page data. */
     var appId = ""
     var pageId = ""
+
+    // The landing map
+    const val LOCATION_UPDATE = "com.kotlin.mNative.taxi.LOCATION_UPDATE"
+    const val FLAG_PICKUP_CALL = 1
+    const val FLAG_DROP_CALL = 2
+    const val ZOOM_MAP = 15f
+    const val ZOOM_MAP_FOR_HOME = 15f
+    /** Distance unit shown when the fare answer names none. */
+    const val units = "km"
+    var currentLocation: TaxiLocation? = null
+    var currentDeviceLocation: TaxiLocation? = null
+    var previousLocation: TaxiLocation? = null
 }

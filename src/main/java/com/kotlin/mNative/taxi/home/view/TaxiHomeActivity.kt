@@ -11,6 +11,7 @@ import com.kotlin.mNative.foodcourt.home.fragments.addressbook.model.language
 import com.kotlin.mNative.taxi.R
 import com.kotlin.mNative.taxi.base.TaxiBaseFragment
 import com.kotlin.mNative.taxi.home.fragments.aboutus.view.AboutUsFragment
+import com.kotlin.mNative.taxi.home.fragments.landing.view.TaxiLandingFragment
 import com.kotlin.mNative.taxi.home.fragments.setting.view.Setting
 import com.kotlin.mNative.taxi.home.model.TaxiConstant
 import com.kotlin.mNative.taxi.home.model.TaxiPageResponse
@@ -55,6 +56,8 @@ class TaxiHomeActivity : AppCompatActivity() {
         title = pageResponse?.pageTitle ?: ""
         addMenuItem(taxiPageResponse?.language("setting", "Setting")) { openFragment(Setting()) }
         addMenuItem(taxiPageResponse?.language("about_us", "About Us")) { openFragment(AboutUsFragment()) }
+        if (savedInstanceState == null)
+            supportFragmentManager.beginTransaction().replace(R.id.taxi_home_container, TaxiLandingFragment()).commit()
     }
 
     private fun addMenuItem(label: String?, open: () -> Unit) {

@@ -24,7 +24,7 @@ import com.snappy.core.ui.circularimageview.CoreCircleImageView
 
 class CarsDetailAdapter(
         var mContext: Context,
-        var mItems: MutableList<CarDetail>?,
+        var mItems: MutableList<CarDetail?>?,
         var fragment: TaxiLandingFragment?,
         var selected_position: Int,
         var onCarItemClick: OnCarItemClick,
@@ -58,7 +58,7 @@ class CarsDetailAdapter(
     /**
      * selected_position and vehicleType are kept when the list is replaced.
      */
-    fun updateList(list: MutableList<CarDetail>?) {
+    fun updateList(list: MutableList<CarDetail?>?) {
         this.mItems = list
         notifyDataSetChanged()
     }
@@ -147,7 +147,7 @@ class CarsDetailAdapter(
             // normal image. The new row is notified afterwards and rebinds with hover_image.
             viewHolder.mCarLayout.setOnClickListener {
                 notifyItemChanged(selected_position)
-                mItems?.get(selected_position)?.isSelected = true
+                mItems?.get(selected_position)?.selected = true
                 fragment?.startPublishingWithTimer(mItems?.get(i)?.vehicle_type_city_id,
                         mItems?.get(i)?.vehicle_type_id,
                         mItems?.get(i)?.base_fare_type,

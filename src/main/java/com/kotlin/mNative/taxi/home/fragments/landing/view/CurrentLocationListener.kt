@@ -37,6 +37,9 @@ class CurrentLocationListener(val fragment: TaxiLandingFragment) : CoreLocationS
         // Both values get the same point with an empty address.
         TaxiConstant.currentLocation = TaxiLocation(currentLocation.latitude, currentLocation.longitude, "")
         TaxiConstant.currentDeviceLocation = TaxiLocation(currentLocation.latitude, currentLocation.longitude, "")
+        // The map's camera, pin and rq_tp "3" request read the fragment's position.
+        fragment.currentLatitude = currentLocation.latitude
+        fragment.currentLongitude = currentLocation.longitude
         // viewLifecycleOwner throws while the fragment has no view, hence the check.
         if (fragment.isSafe()) {
             fragment.viewModel.provideAddressFromLatLng(currentLocation.latitude, currentLocation.longitude).observe(fragment.viewLifecycleOwner, AddressObserver(this, currentLocation))

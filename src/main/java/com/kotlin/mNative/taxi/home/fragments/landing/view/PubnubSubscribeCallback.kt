@@ -70,7 +70,7 @@ class PubnubSubscribeCallback(val fragment: TaxiLandingFragment) : SubscribeCall
                     // Type "5" messages are dropped unless the ride info screen is visible.
                     if (RideInfoActivity.visibilityStatus()) {
                         // Pass driver details on while the ride info screen is visible
-                        fragment.getDriverDetails(message.toString(), fragment.rqTp)
+                        fragment.getDriverDetails(message.message.toString(), fragment.rqTp)
                         PookieEventBus.getInstance().publish("driver_details", message)
                     }
                 }

@@ -48,7 +48,6 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.Polyline
 import com.kotlin.mNative.foodcourt.home.fragments.addressbook.model.generalSetting
 import com.kotlin.mNative.foodcourt.home.fragments.addressbook.model.language
-import com.kotlin.mNative.foodcourt.home.fragments.addressbook.model.language as taxiLanguage
 import com.kotlin.mNative.taxi.R
 import com.kotlin.mNative.taxi.base.TaxiBaseFragment
 import com.kotlin.mNative.taxi.databinding.CarWithPriceBinding
@@ -523,7 +522,7 @@ class TaxiLandingFragment : TaxiBaseFragment(),
         onPageResponseUpdated()
         // The map is delivered asynchronously, so mGoogleMap stays unset until this callback runs.
         // Zoom is clamped to 6–18.
-        getMapInstance()?.getMapAsync(object : OnMapReadyCallback {
+        mapInstance?.getMapAsync(object : OnMapReadyCallback {
             override fun onMapReady(googleMap: GoogleMap?) {
                 this@TaxiLandingFragment.onMapReady(googleMap)
                 googleMap?.setMinZoomPreference(6.0f)
@@ -549,7 +548,7 @@ class TaxiLandingFragment : TaxiBaseFragment(),
                         showToastS(taxiSettingPageResponse()?.language("Select_Payment_Method", "Select Payment Method"))
                         // call_from "2" and addressType "pickup" go with every payment-list launch
                         // on this screen. The result comes back under COMMOMPAYMENTOPTIONREQUEST.
-                        val intent = Intent(getLifecycleActivity(), CommonPaymentListActivity::class.java)
+                        val intent = Intent(lifecycleActivity, CommonPaymentListActivity::class.java)
                         val bundle = Bundle()
                         bundle.putString("chooser", taxiSettingPageResponse()?.language("Select_Payment_Method", "Select Payment Method"))
                         bundle.putString("call_from", "2")
@@ -574,7 +573,7 @@ class TaxiLandingFragment : TaxiBaseFragment(),
             // Unlike ride now, ride later does not check the stored driver list, and it reports a
             // missing drop-off with an alert instead of a toast.
             if (!isSetDropoffLocation) {
-                showAlert(context = getLifecycleActivity(),
+                showAlert(context = lifecycleActivity,
                         title = taxiSettingPageResponse()?.language("attention","Attention"),
                         message = taxiSettingPageResponse()?.language("select_drop_off_location","Please select drop off location"))
 
@@ -582,12 +581,12 @@ class TaxiLandingFragment : TaxiBaseFragment(),
 
 
                 if (paymentType.equals("", true)) {
-                    Toast.makeText(getLifecycleActivity(), taxiSettingPageResponse()?.language("Select_Payment_Method", "Select Payment Method"),
+                    Toast.makeText(lifecycleActivity, taxiSettingPageResponse()?.language("Select_Payment_Method", "Select Payment Method"),
                             Toast.LENGTH_SHORT).show()
 
                     /* Payment list page below */
 
-                    val intent = Intent(getLifecycleActivity(), CommonPaymentListActivity::class.java)
+                    val intent = Intent(lifecycleActivity, CommonPaymentListActivity::class.java)
                     val bundle = Bundle()
                     bundle.putString("chooser", taxiSettingPageResponse()?.language("Select_Payment_Method",
                             "Select Payment Method"))
@@ -608,7 +607,7 @@ class TaxiLandingFragment : TaxiBaseFragment(),
         }
 
         binding?.cardInfo?.clickWithDebounce {
-            val intent = Intent(getLifecycleActivity(), CommonPaymentListActivity::class.java)
+            val intent = Intent(lifecycleActivity, CommonPaymentListActivity::class.java)
             val bundle = Bundle()
             bundle.putString("chooser", taxiSettingPageResponse()?.language("Select_Payment_Method",
                     "Select Payment Method"))
@@ -629,7 +628,7 @@ class TaxiLandingFragment : TaxiBaseFragment(),
 
         // Edit pickup address
         binding?.showAddrTextView?.clickWithDebounce {
-            val intent = Intent(getLifecycleActivity(), LocationSearchActivity::class.java)
+            val intent = Intent(lifecycleActivity, LocationSearchActivity::class.java)
 
             val bundle = Bundle()
             bundle.putString("chooser",
@@ -644,7 +643,7 @@ class TaxiLandingFragment : TaxiBaseFragment(),
 
         // Edit dropoff address
         binding?.showDropOff?.clickWithDebounce {
-            val intent = Intent(getLifecycleActivity(), LocationSearchActivity::class.java)
+            val intent = Intent(lifecycleActivity, LocationSearchActivity::class.java)
 
             val bundle = Bundle()
             bundle.putString("chooser", taxiSettingPageResponse()?.language("drop_off", "Drop location"))
@@ -869,7 +868,9 @@ class TaxiLandingFragment : TaxiBaseFragment(),
             val pubnubConfig = PNConfiguration().apply {
                 subscribeKey = taxiSettingPageResponse()?.generalSetting("subscribeKey", "YOUR_PUBNUB_SUBSCRIBE_KEY")
                 publishKey = taxiSettingPageResponse()?.generalSetting("publishKey", "YOUR_PUBNUB_PUBLISH_KEY")
-                uuid = context?.getDeviceId()
+                uuid = getDeviceId(context)
+                origin = taxiSettingPageResponse()?.generalSetting("pubnubOrigin", "ps.pndsn.com")
+                isSecure = taxiSettingPageResponse()?.generalSetting("pubnubSecure", "true") == "true"
             }
             // If building the configuration or the client throws, pubnub stays null and every
             // later pubnub?. call does nothing.
@@ -1269,10 +1270,10 @@ class TaxiLandingFragment : TaxiBaseFragment(),
 
     private fun showAlertLogout(context: Context?, title: String?, message: String?) {
         if (context != null) {
-            showConsentDialog(context = context,
+            context.showConsentDialog(
                     title = title,
                     message = message,
-                    positiveText = taxiSettingPageResponse()?.language("ok", "ok"),
+                    okText = taxiSettingPageResponse()?.language("ok", "ok"),
                     listener = object : AlertDialogListener {
                 override fun <T : Any?> onOkClick(type: String, obj: T) {
                     // Any exception thrown by actionLogout is swallowed, so pressing OK never
@@ -1359,7 +1360,7 @@ class TaxiLandingFragment : TaxiBaseFragment(),
                     // Missing preferences become empty strings, and the language defaults to "en",
                     // so the query is always built with non-null values.
                     val appid = mHelper?.getPref<String>(TaxiConstant.TAXI_APPID, "") ?: ""
-                    val deviceId = context?.getDeviceId() ?: ""
+                    val deviceId = getDeviceId(context)
                     val device_token = mHelper?.getPref<String>(TaxiConstant.DEVICE_TOKEN, "") ?: ""
                     val session_token = mHelper?.getPref<String>(TaxiConstant.SESSION_TOKEN, "") ?: ""
                     val language = mHelper?.getPref<String>(TaxiConstant.APP_LANGUAGE, "en") ?: "en"
@@ -1399,10 +1400,10 @@ class TaxiLandingFragment : TaxiBaseFragment(),
 
     fun showAlert(context: Context?, title: String?, message: String?) {
         if (context != null) {
-            showConsentDialog(context = context,
+            context.showConsentDialog(
                     title = title,
                     message = message,
-                    positiveText = taxiSettingPageResponse()?.language("ok", "ok"),
+                    okText = taxiSettingPageResponse()?.language("ok", "ok"),
                     listener = object : AlertDialogListener {
                         // This dialog only informs the user, so OK performs no action.
                         override fun <T : Any?> onOkClick(type: String, obj: T) {
@@ -1633,7 +1634,7 @@ class TaxiLandingFragment : TaxiBaseFragment(),
             // Null preferences become empty strings; "en" is used only when getPref yields null or
             // mHelper is null.
             val query: TpSendRequestQuery = TpSendRequestQuery.builder().appId(mHelper?.getPref(TAXI_APPID, "") ?: "")
-                .device_id(context?.getDeviceId() ?: "")
+                .device_id(getDeviceId(context))
                 .device_token(mHelper?.getPref(DEVICE_TOKEN, "") ?: "")
                 .device_type(DEVICE_TYPE)
                 .session_token(mHelper?.getPref(SESSION_TOKEN, "") ?: "")
@@ -1694,7 +1695,7 @@ class TaxiLandingFragment : TaxiBaseFragment(),
                 val payTmpPayment = TpcancelRequestBeforeQuery
                         .builder()
                         .appId(mHelper?.getPref(TaxiConstant.TAXI_APPID, "") ?: "")
-                        .device_id(if (context != null && context!!.getDeviceId() != null) context!!.getDeviceId() ?: "" else "")
+                        .device_id(if (context != null && getDeviceId(context) != null) getDeviceId(context) ?: "" else "")
                         .device_token(mHelper?.getPref(TaxiConstant.DEVICE_TOKEN, "")
                                 ?: "")
                         .device_type(TaxiConstant.DEVICE_TYPE)
@@ -1759,7 +1760,7 @@ class TaxiLandingFragment : TaxiBaseFragment(),
                 val payTmpPayment = TpcheckpromoQuery
                         .builder()
                         .appId(mHelper?.getPref(TaxiConstant.TAXI_APPID, "") ?: "")
-                        .device_id(if (context != null && context!!.getDeviceId() != null) context!!.getDeviceId() ?: "" else "")
+                        .device_id(if (context != null && getDeviceId(context) != null) getDeviceId(context) ?: "" else "")
                         .device_token(mHelper?.getPref(TaxiConstant.DEVICE_TOKEN, "")
                                 ?: "")
                         .device_type(TaxiConstant.DEVICE_TYPE)
@@ -2118,7 +2119,7 @@ class TaxiLandingFragment : TaxiBaseFragment(),
             binding?.menuItemFontName = it.provideMenuFont
             binding?.menuItemTextColor = getColor(it.provideMenuTextColor)
             binding?.menuItemFontSize = it.provideMenuFontSize
-            binding?.activeColor = getColor(it.activeColor)
+            binding?.activeColor = getColor(it.provideActiveColor)
             binding?.fieldBgColor = getColor(it.provideFiledBgColor)
             binding?.fieldTextColor = getColor(it.provideFieldTextColor)
             binding?.pButtonBGColor = getColor(it.provideButtonBgColor)
@@ -2176,7 +2177,7 @@ class TaxiLandingFragment : TaxiBaseFragment(),
                         .appId(mHelper?.getPref(TaxiConstant.TAXI_APPID, ""))
                         .pageId(mHelper?.getPref(TaxiConstant.TAXI_PAGE_IDENTIFIER, ""))
                         .pageName("taxi")
-                        .userId(mHelper?.getPref(TaxiConstant.USER_ID) as String?)
+                        .userId(mHelper?.getPref(TaxiConstant.USER_ID, "") as String?)
                         .build())
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -2195,7 +2196,7 @@ class TaxiLandingFragment : TaxiBaseFragment(),
             // For any status other than "true" (case-insensitive), the list stays empty and saved
             // cards are not requested.
             if (response?.response_status.equals("true", true)) {
-                if (response?.response_data?.size != 0) paymentOption?.addAll(response?.response_data as MutableList<ListData>)
+                if (response?.getResponse_data()?.size != 0) paymentOption?.addAll(response?.getResponse_data() as MutableList<ListData>)
                 for (v in paymentOption!!) {
                     // The gateway key must match defaultGateway exactly, case included. Every
                     // other gateway is marked "false".
@@ -2238,14 +2239,14 @@ class TaxiLandingFragment : TaxiBaseFragment(),
             // Card responses count as successful only with status "1", unlike the gateway
             // response, which uses "true".
             if (response != null && response.response_status.equals("1", true)) {
-                if (response.response_data!!.size != 0) {
-                    defaultCard = response.defaultCard
-                    savedCardOption?.addAll(response.response_data as MutableList<ListData>)
+                if (response.getResponse_data()!!.size != 0) {
+                    defaultCard = response.getDefaultCard()
+                    savedCardOption?.addAll(response.getResponse_data() as MutableList<ListData>)
                 }
 
                 // Saved cards are only offered through a stripe gateway configured for
                 // "stripeintent" or "stripeconnect". Otherwise they never reach finalPaymentList.
-                if (paymentOption != null && paymentOption!!.size > 0 && savedCardOption != null && response.response_data!!.size > 0) {
+                if (paymentOption != null && paymentOption!!.size > 0 && savedCardOption != null && response.getResponse_data()!!.size > 0) {
                     val stripe = paymentOption?.firstOrNull { it.key == "stripe" }
                     if (stripe != null && (stripe.autoPaymentType?.equals("stripeintent", true) == true || stripe.autoPaymentType?.equals("stripeconnect", true) == true)) {
                         // The match is case-sensitive, so only the exact string "true" counts as
@@ -2279,14 +2280,14 @@ class TaxiLandingFragment : TaxiBaseFragment(),
                     // A default entry is charged right away unless it is a stripe entry whose
                     // autoPaymentType contains "stripeintent", or a "stripeconnect" entry when no
                     // saved cards came back. Those cases clear the selection instead.
-                    if ((!it.key.equals("stripe", false) || it.autoPaymentType?.contains("stripeintent") != true) && (!it.autoPaymentType.equals("stripeconnect", false) || response?.response_data?.size!! > 0)) {
+                    if ((!it.key.equals("stripe", false) || it.autoPaymentType?.contains("stripeintent") != true) && (!it.autoPaymentType.equals("stripeconnect", false) || response?.getResponse_data()?.size!! > 0)) {
                         commonPaymentCall(it)
                     } else {
                         // Clearing both the stored preference and the singleton leaves the user to
                         // choose a method manually.
                         mHelper?.savePref(TaxiConstant.SELECTED_PAYMENT_METHOD, "")
                         Singleton.getInstance().payment_type = ""
-                        binding?.paymentMethod = taxiSettingPageResponse()?.taxiLanguage("payment_method", "Select Payment Method")
+                        binding?.paymentMethod = taxiSettingPageResponse()?.language("payment_method", "Select Payment Method")
                     }
                 }
             }
@@ -2302,7 +2303,7 @@ class TaxiLandingFragment : TaxiBaseFragment(),
                 // "en".
                 viewModel.getSavedCardsService(TpgetCardsQuery.builder()
                         .appId(mHelper?.getPref(TaxiConstant.TAXI_APPID, "") ?: "")
-                        .device_id(lifecycleActivity?.getDeviceId() ?: "")
+                        .device_id(getDeviceId(lifecycleActivity))
                         .device_token(mHelper?.getPref(TaxiConstant.DEVICE_TOKEN, "") ?: "")
                         .device_type(TaxiConstant.DEVICE_TYPE)
                         .session_token(mHelper?.getPref(TaxiConstant.SESSION_TOKEN, "") ?: "")

@@ -68,10 +68,20 @@ class TaxiLandingViewModel(context: Application, loggedUserData: LiveData<CoreUs
     internal val requestScreen: MutableLiveData<Boolean> = MutableLiveData()
     private val taxiLocationPreference: PrefsHelper = PrefsHelper(context.applicationContext)
     internal val bookingRequestLiveData: MutableLiveData<String> = MutableLiveData()
+    /** True while a ride request waits for a driver: it drives the "Requesting" panel. */
+    val processRequestLiveData: MutableLiveData<Boolean> get() = requestScreen
+    val isDriverFoundForLatLon: MutableLiveData<Boolean> = MutableLiveData()
+    val provideCarAvailable: MutableLiveData<Boolean> = MutableLiveData()
+    /** The point [getDrivers] last asked nearby drivers for (issue 8 has the landing publish its rq_tp "3" request). */
+    val driversRequest: MutableLiveData<LatLng> = MutableLiveData()
+
+    fun getDrivers(lat: Double?, lng: Double?) {
+        if (lat != null && lng != null) driversRequest.value = LatLng(lat, lng)
+    }
     init {
         // Falls back to "" when no key is stored. That empty key is then sent with both the
         // geocoder and the directions requests.
-        googlePlacesKey = mHelper?.getPref(TaxiConstant.GOOGLE_KEY)?:""
+        googlePlacesKey = mHelper?.getPref(TaxiConstant.GOOGLE_KEY, "")?:""
     }
     fun provideLoadingData(): LiveData<Boolean> {
         return loadingData
