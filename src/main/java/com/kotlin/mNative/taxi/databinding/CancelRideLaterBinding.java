@@ -12,11 +12,19 @@ import com.kotlin.mNative.taxi.R;
 public abstract class CancelRideLaterBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.EditText addComment;
+    @NonNull
+    public final android.widget.RadioGroup cancelReasons;
+    @NonNull
+    public final android.widget.Button confirmCancel;
     protected CancelRideLaterBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.EditText addComment
+        , android.widget.RadioGroup cancelReasons
+        , android.widget.Button confirmCancel
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.addComment = addComment;
+        this.cancelReasons = cancelReasons;
+        this.confirmCancel = confirmCancel;
     }
     @NonNull
     public static CancelRideLaterBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -10,9 +10,29 @@ import androidx.databinding.ViewDataBinding;
 import com.kotlin.mNative.taxi.R;
 
 public abstract class RideLatterDetailBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.Button cancelRide;
+    @NonNull
+    public final android.widget.TextView carName;
+    @NonNull
+    public final android.widget.TextView dropAddress;
+    @NonNull
+    public final android.widget.TextView pickAddress;
+    @NonNull
+    public final android.widget.TextView rideDate;
     protected RideLatterDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.Button cancelRide
+        , android.widget.TextView carName
+        , android.widget.TextView dropAddress
+        , android.widget.TextView pickAddress
+        , android.widget.TextView rideDate
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.cancelRide = cancelRide;
+        this.carName = carName;
+        this.dropAddress = dropAddress;
+        this.pickAddress = pickAddress;
+        this.rideDate = rideDate;
     }
     @NonNull
     public static RideLatterDetailBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -1,5 +1,6 @@
 package com.kotlin.mNative.taxi.home.view
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -10,6 +11,7 @@ import com.kotlin.mNative.foodcourt.home.fragments.addressbook.model.TaxiSetting
 import com.kotlin.mNative.foodcourt.home.fragments.addressbook.model.language
 import com.kotlin.mNative.taxi.R
 import com.kotlin.mNative.taxi.base.TaxiBaseFragment
+import com.kotlin.mNative.taxi.home.activity.ridelaterdetails.view.RideLaterDetailsActivity
 import com.kotlin.mNative.taxi.home.fragments.aboutus.view.AboutUsFragment
 import com.kotlin.mNative.taxi.home.fragments.setting.view.Setting
 import com.kotlin.mNative.taxi.home.model.TaxiConstant
@@ -55,6 +57,9 @@ class TaxiHomeActivity : AppCompatActivity() {
         title = pageResponse?.pageTitle ?: ""
         addMenuItem(taxiPageResponse?.language("setting", "Setting")) { openFragment(Setting()) }
         addMenuItem(taxiPageResponse?.language("about_us", "About Us")) { openFragment(AboutUsFragment()) }
+        addMenuItem(taxiPageResponse?.language("scheduled_ride", "Scheduled Ride")) {
+            startActivity(Intent(this, RideLaterDetailsActivity::class.java).putExtra("extra_data", intent.getBundleExtra("extra_data")))
+        }
     }
 
     private fun addMenuItem(label: String?, open: () -> Unit) {

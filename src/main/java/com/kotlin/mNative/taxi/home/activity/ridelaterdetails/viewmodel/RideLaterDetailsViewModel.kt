@@ -40,7 +40,7 @@ class RideLaterDetailsViewModel(context: Application, loggedUserData: LiveData<C
         mHelper = PrefsHelper(context)
         // Read once at construction. A null pref falls back to empty; a non-String value would
         // fail the cast.
-        googlePlacesKey = mHelper.getPref(TaxiConstant.GOOGLE_KEY) as String?
+        googlePlacesKey = mHelper.getPref(TaxiConstant.GOOGLE_KEY, "") as String?
                 ?: ""
     }
 
