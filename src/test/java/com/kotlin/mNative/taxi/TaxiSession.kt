@@ -81,7 +81,7 @@ object TaxiSession {
     /** Signs in, gives the device its position, runs [before], launches TaxiHomeActivity and lets the main looper run. */
     fun launch(before: () -> Unit = {}): ActivityController<TaxiHomeActivity> {
         signIn()
-        google
+        google // started once; core.google.api points at it
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app().getSystemService(LocationManager::class.java)).simulateLocation(Location(location).apply { time = System.currentTimeMillis() })
         before()
