@@ -12,11 +12,19 @@ import com.kotlin.mNative.taxi.R;
 public abstract class CancelRideBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.EditText addComment;
+    @NonNull
+    public final android.widget.Button confirmCancel;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView reasonList;
     protected CancelRideBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.EditText addComment
+        , android.widget.Button confirmCancel
+        , androidx.recyclerview.widget.RecyclerView reasonList
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.addComment = addComment;
+        this.confirmCancel = confirmCancel;
+        this.reasonList = reasonList;
     }
     @NonNull
     public static CancelRideBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

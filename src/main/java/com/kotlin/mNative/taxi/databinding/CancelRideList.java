@@ -10,9 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import com.kotlin.mNative.taxi.R;
 
 public abstract class CancelRideList extends ViewDataBinding {
+    @NonNull
+    public final android.widget.RadioButton reason;
     protected CancelRideList(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.RadioButton reason
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.reason = reason;
     }
     @NonNull
     public static CancelRideList inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

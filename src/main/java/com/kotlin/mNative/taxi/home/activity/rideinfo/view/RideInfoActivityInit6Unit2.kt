@@ -6,7 +6,7 @@ import com.kotlin.mNative.foodcourt.home.fragments.addressbook.model.Cancelation
 import com.kotlin.mNative.foodcourt.home.fragments.addressbook.model.language
 import com.kotlin.mNative.taxi.databinding.CancelRideBinding
 import com.kotlin.mNative.taxi.home.activity.rideinfo.adapter.CancelReasionAdapter
-import com.snappy.core.extensions.showToastS
+import com.snappy.core.ui.extensions.showToastS
 import kotlin.jvm.internal.Ref
 
 internal class RideInfoActivityInit6Unit2(

@@ -45,9 +45,9 @@ class RideInfoViewModel(context: Application, loggedUserData: LiveData<CoreUserI
     init {
         compositeDisposable = CompositeDisposable()
         mHelper = PrefsHelper(context)
-        // A missing pref gives null and falls back to empty. A stored value that is not a String
-        // would fail this cast at construction.
-        googlePlacesKey = mHelper.getPref(TaxiConstant.GOOGLE_KEY) as String?
+        // A missing pref gives empty. A stored value that is not a String would fail at
+        // construction.
+        googlePlacesKey = mHelper.getPref(TaxiConstant.GOOGLE_KEY, "") as String?
                 ?: ""
     }
 
