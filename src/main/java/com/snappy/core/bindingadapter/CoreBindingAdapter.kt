@@ -9,8 +9,10 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.util.TypedValue
 import android.view.View
+import android.webkit.URLUtil
 import android.widget.ImageView
 import android.widget.TextView
+import com.bumptech.glide.Glide
 import com.snappy.core.views.CoreIconView
 
 /**
@@ -109,6 +111,13 @@ object CoreBindingAdapter {
             backgroundColor?.let { setColor(it) }
             borderColor?.let { setStroke(dp(view, borderWidth ?: 1f).toInt(), it) }
         }
+    }
+
+    /** Loads [value] into [view]: an image URL through Glide, else a drawable of that name. */
+    @JvmStatic
+    fun setImageFromUrlOrDrawable(view: ImageView, value: String?) {
+        if (URLUtil.isValidUrl(value)) Glide.with(view).load(value).into(view)
+        else view.setImageResource(view.resources.getIdentifier(value ?: return, "drawable", view.context.packageName))
     }
 
     private fun withAlpha(color: Int, alpha: Float?): Int =

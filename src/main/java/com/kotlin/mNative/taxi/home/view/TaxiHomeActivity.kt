@@ -1,5 +1,6 @@
 package com.kotlin.mNative.taxi.home.view
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -10,6 +11,8 @@ import com.kotlin.mNative.foodcourt.home.fragments.addressbook.model.TaxiSetting
 import com.kotlin.mNative.foodcourt.home.fragments.addressbook.model.language
 import com.kotlin.mNative.taxi.R
 import com.kotlin.mNative.taxi.base.TaxiBaseFragment
+import com.kotlin.mNative.taxi.home.activity.cardlisting.view.CardListingActivity
+import com.kotlin.mNative.taxi.home.activity.commonpayment.view.CommonPaymentListActivity
 import com.kotlin.mNative.taxi.home.fragments.aboutus.view.AboutUsFragment
 import com.kotlin.mNative.taxi.home.fragments.setting.view.Setting
 import com.kotlin.mNative.taxi.home.model.TaxiConstant
@@ -17,6 +20,7 @@ import com.kotlin.mNative.taxi.home.model.TaxiPageResponse
 import com.kotlin.mNative.taxi.util.PrefsHelper
 import com.snappy.core.extensions.convertIntoModel
 import com.snappy.core.extensions.getColor
+import com.snappy.core.extensions.toGson
 import com.snappy.core.ui.extensions.coreManifest
 import com.snappy.core.ui.extensions.forceLoggedOut
 
@@ -55,6 +59,8 @@ class TaxiHomeActivity : AppCompatActivity() {
         title = pageResponse?.pageTitle ?: ""
         addMenuItem(taxiPageResponse?.language("setting", "Setting")) { openFragment(Setting()) }
         addMenuItem(taxiPageResponse?.language("about_us", "About Us")) { openFragment(AboutUsFragment()) }
+        addMenuItem(taxiPageResponse?.language("payment_method", "Payment Method")) { openPaymentScreen(CommonPaymentListActivity::class.java) }
+        addMenuItem(taxiPageResponse?.language("saved_cards", "Saved Cards")) { openPaymentScreen(CardListingActivity::class.java) }
     }
 
     private fun addMenuItem(label: String?, open: () -> Unit) {
@@ -65,6 +71,13 @@ class TaxiHomeActivity : AppCompatActivity() {
             setOnClickListener { open() }
         })
     }
+
+    /** Opens a payment screen in menu mode (`call_from` "1"). */
+    private fun openPaymentScreen(screen: Class<*>) = startActivity(Intent(this, screen).putExtra("extra_data", Bundle().apply {
+        putString("call_from", "1")
+        putString("pageData", pageResponse?.toGson().toString())
+        putString("taxiPageData", taxiPageResponse?.toGson().toString())
+    }))
 
     fun isFeatureInsideFolder(): Boolean = featureInsideFolder
 

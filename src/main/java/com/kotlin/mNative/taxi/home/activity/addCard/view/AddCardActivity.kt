@@ -171,7 +171,7 @@ class AddCardActivity : CoreBlankScreenDestroyerActivity() {
                 var adddCard = TpaddCardsQuery.builder()
                     .card_token(card_token)
                     .appId(mHelper?.getPref(TaxiConstant.TAXI_APPID,"")?:"")
-                    .device_id(getDeviceId())
+                    .device_id(getDeviceId(this))
                     .device_token( mHelper?.getPref(TaxiConstant.DEVICE_TOKEN,"")?:"")
                     .device_type(TaxiConstant.DEVICE_TYPE)
                     .session_token(mHelper?.getPref(TaxiConstant.SESSION_TOKEN,"")?:"")
@@ -332,7 +332,7 @@ class AddCardActivity : CoreBlankScreenDestroyerActivity() {
             taxiSettingPageResponse?.language("ok","ok"),
             null,
             object : AlertDialogListener {
-                override fun <T : Any?> onOkClick(type: String, data: T?) {}
+                override fun <T : Any?> onOkClick(type: String, data: T) {}
             })
     }
 

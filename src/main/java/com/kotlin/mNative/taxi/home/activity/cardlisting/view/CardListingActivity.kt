@@ -113,11 +113,11 @@ class CardListingActivity : CoreBlankScreenDestroyerActivity(),
         this.binding = DataBindingUtil.setContentView(this, R.layout.taxi_card_listing)
         val bundle = intent.getBundleExtra("extra_data") ?: Bundle()
 
-        // A missing key gives null, and toString() turns it into the text "null", so an unset
+        // A missing key gives the default text "null", so an unset
         // call_from matches neither MENU nor BOOKING and card clicks take the make-default path.
-        calledFrom = bundle.getString("call_from").toString()
-        publishable_key = bundle.getString("publishable_key").toString()
-        auto_payment_type = bundle.getString("auto_payment_type").toString()
+        calledFrom = bundle.getString("call_from", "null")
+        publishable_key = bundle.getString("publishable_key", "null")
+        auto_payment_type = bundle.getString("auto_payment_type", "null")
         taxiPageResponse = bundle.getString("pageData").convertIntoModel(TaxiPageResponse::class.java)
         taxiSettingPageResponse = bundle.getString("taxiPageData").convertIntoModel(TaxiSettingPageResponse::class.java)
 
@@ -137,7 +137,7 @@ class CardListingActivity : CoreBlankScreenDestroyerActivity(),
         mAdapter = CardListingAdapter(taxiPageResponse, this)
         binding?.myRecyclerView?.adapter = mAdapter
         mAdapter?.setClickListener(this)
-        if (isInternetOn)
+        if (isInternetOn())
             getSavedCards()
         else
             showToastS(coreManifest().language("check_internet_connection",
@@ -189,7 +189,7 @@ class CardListingActivity : CoreBlankScreenDestroyerActivity(),
     }
 
     private fun getSavedCards() {
-        if (isInternetOn) {
+        if (isInternetOn()) {
             try {
                 // Missing preferences fall back to "" and the language falls back to "en". If
                 // building the query throws, the error is only logged and no request is made.
@@ -225,7 +225,7 @@ class CardListingActivity : CoreBlankScreenDestroyerActivity(),
         savedCardOption = ArrayList()
         val selectResponse = response.convertIntoModel(SavedCardResponse::class.java)
         if (selectResponse != null && selectResponse.response_status.equals("1", ignoreCase = true)) {
-            val data = selectResponse.response_data
+            val data = selectResponse.getResponse_data()
             if (data != null && data.size != 0) {
                 savedCardOption?.addAll(data)
             }
@@ -241,7 +241,7 @@ class CardListingActivity : CoreBlankScreenDestroyerActivity(),
             if (fields != null) {
                 savedCardOption?.add(fields)
             }
-            mAdapter?.updateList(savedCardOption, selectResponse.defaultCard)
+            mAdapter?.updateList(savedCardOption, selectResponse.getDefaultCard())
         }
     }
 
@@ -456,7 +456,7 @@ class CardListingActivity : CoreBlankScreenDestroyerActivity(),
         val appBackground = coreManifest().appData.provideAppBackground(this)
                 ?: "#ffffff"
         appBackgroundView?.let {
-            if (appBackground.isValidUrl) {
+            if (appBackground.isValidUrl()) {
                 CoreBindingAdapter.setImageFromUrlOrDrawable(it, appBackground)
             } else {
                 it.setBackgroundColor(appBackground.getColor())
@@ -526,7 +526,7 @@ class CardListingActivity : CoreBlankScreenDestroyerActivity(),
      * The connectivity check is done here because removeCard does not check it.
      */
     override fun onRemoveCard(cardDetail : ListData?) {
-        if (isInternetOn)
+        if (isInternetOn())
             removeCard(cardDetail)
         else
             showToastS(coreManifest().language("check_internet_connection",

@@ -190,7 +190,7 @@ class CardListingActivityViewModel(
                                 // A null status or data from tpremoveCard leaves that key out of
                                 // the JSON.
                                 jsonObject.accumulate(TaxiConstant.RESPONSE_STATUS, response.tpremoveCard()?.response_status())
-                                jsonObject.accumulate(TaxiConstant.RESPONSE_MSG, "")
+                                jsonObject.accumulate(TaxiConstant.RESPONSE_MSG, response.tpremoveCard()?.response_msg())
                                 jsonObject.accumulate(TaxiConstant.RESPONSE_DATA, response.tpremoveCard()?.response_data())
                                 removeCardLiveData.postValue(jsonObject.toString())
                             } catch (e: Exception) {

@@ -29,7 +29,7 @@ class CommonPaymentListAdapter (var taxiPageResponse: TaxiPageResponse?, var lis
     private val PAYMENT_HEADER_VIEW = 1
     private val PAYMENT_ITEM_VIEW = 2
 
-    fun updateList(myDataset: List<ListData>) {
+    fun updateList(myDataset: List<ListData>?) {
         // Keeps the caller's list itself, and every row is redrawn afterwards.
         mDataset = myDataset
         notifyDataSetChanged()
@@ -115,7 +115,7 @@ class CommonPaymentListAdapter (var taxiPageResponse: TaxiPageResponse?, var lis
             binding.choosePaymentScreen.clickWithDebounce {
                 // adapterPosition is read at click time, so it reflects the row's current place;
                 // RecyclerView reports NO_POSITION (-1) while the row is being removed.
-                listener?.onItemClicked(it, adapterPosition)
+                listener?.onItemClicked(itemView, adapterPosition)
             }
         }
 

@@ -122,9 +122,9 @@ class CommonPaymentListActivity : CoreBlankScreenDestroyerActivity(), CommonPaym
         // With no "extra_data" bundle, an empty Bundle is used and every getString below returns
         // null.
         val bundle = intent.getBundleExtra("extra_data") ?: Bundle()
-        // A missing "call_from" becomes the text "null" through toString(), which matches neither
+        // A missing "call_from" becomes the default text "null", which matches neither
         // MENU nor BOOKING, so clicks fall to the plain default-gateway path.
-        calledFrom = bundle.getString("call_from").toString()
+        calledFrom = bundle.getString("call_from", "null")
         taxiPageResponse = bundle.getString("pageData").convertIntoModel(TaxiPageResponse::class.java)
         taxiSettingPageResponse = bundle.getString("taxiPageData").convertIntoModel(TaxiSettingPageResponse::class.java)
         mHelper = PrefsHelper(this)
@@ -219,10 +219,10 @@ class CommonPaymentListActivity : CoreBlankScreenDestroyerActivity(), CommonPaym
             // A reply that fails to parse gives a null commonResponse. The null-safe equals then
             // returns false, so the alert shows with a null message.
             if (commonResponse?.response_status.equals("true",true)) {
-                    if (commonResponse?.response_data?.size != 0) {
+                    if (commonResponse?.getResponse_data()?.size != 0) {
                         // The header row is added first so it sits above the gateway rows.
                         taxiSettingPageResponse?.language("Select_Payment_Method","Select Payment Method")?.let { paymentOption?.add(getPreferredType("header", it)) }
-                        val responseData = commonResponse?.response_data as MutableList<ListData>
+                        val responseData = commonResponse?.getResponse_data() as MutableList<ListData>
                         responseData.forEach {
                             // Only the gateway whose key equals defaultGateway is flagged "true".
                             // Every other gateway is flagged "false".
@@ -308,7 +308,7 @@ class CommonPaymentListActivity : CoreBlankScreenDestroyerActivity(), CommonPaym
             try {
                 val query = GetPaymentGatewaySettingsQuery.builder().appId(mHelper?.getPref(TaxiConstant.TAXI_APPID,""))
                     .pageId(mHelper?.getPref(TaxiConstant.TAXI_PAGE_IDENTIFIER,"")).pageName("taxi")
-                    .userId(mHelper?.getPref(TaxiConstant.USER_ID) as String?).build()
+                    .userId(mHelper?.getPref(TaxiConstant.USER_ID, "") as String?).build()
                 viewModel.getCommonPayments(query)
 
             } catch (ex: Exception) {
@@ -571,7 +571,7 @@ class CommonPaymentListActivity : CoreBlankScreenDestroyerActivity(), CommonPaym
             val query = TpremoveCardQuery.builder()
                 .appId(mHelper?.getPref(TaxiConstant.TAXI_APPID,"") as String? ?: "")
                 .card_id(item?.cardID ?: "")
-                .device_id(getDeviceId())
+                .device_id(getDeviceId(this))
                 .device_token(mHelper?.getPref(TaxiConstant.DEVICE_TOKEN,"") as String? ?: "")
                 .device_type(TaxiConstant.DEVICE_TYPE)
                 .session_token(mHelper?.getPref(TaxiConstant.SESSION_TOKEN,"") as String? ?: "")
@@ -596,7 +596,7 @@ class CommonPaymentListActivity : CoreBlankScreenDestroyerActivity(), CommonPaym
             try {
                 val query = TpgetCardsQuery.builder()
                     .appId(mHelper?.getPref(TaxiConstant.TAXI_APPID,"") as String? ?: "")
-                    .device_id(getDeviceId() ?: "").device_token(mHelper?.getPref(TaxiConstant.DEVICE_TOKEN,"") as String? ?: "")
+                    .device_id(getDeviceId(this) ?: "").device_token(mHelper?.getPref(TaxiConstant.DEVICE_TOKEN,"") as String? ?: "")
                     .device_type(TaxiConstant.DEVICE_TYPE)
                     .session_token(mHelper?.getPref(TaxiConstant.SESSION_TOKEN,"") as String? ?: "")
                     .language(mHelper?.getPref(TaxiConstant.APP_LANGUAGE,"en") as String? ?: "en").build()
@@ -654,17 +654,17 @@ class CommonPaymentListActivity : CoreBlankScreenDestroyerActivity(), CommonPaym
             // Saved cards count as successful on status "1", while the gateway reply expects
             // "true".
             if (commonResponse!=null&& commonResponse?.response_status.equals("1",true)) {
-                if (commonResponse?.response_data!!.size != 0) {
-                    defaultCard = commonResponse?.defaultCard
+                if (commonResponse?.getResponse_data()!!.size != 0) {
+                    defaultCard = commonResponse?.getDefaultCard()
                     taxiSettingPageResponse?.language("preferred_payment_method","Preferred Payment Method")?.let { savedCardOption?.add(getPreferredType("header", it)) }
-                    savedCardOption?.addAll(commonResponse.response_data)
+                    savedCardOption?.addAll(commonResponse.getResponse_data())
 
                     // The saved-card block is shown only when gateways were loaded and a Stripe
                     // entry runs in "stripeintent" or "stripeconnect" mode. Otherwise
                     // finalPaymentList ends up holding just the gateways.
                     if (paymentOption?.size!! > 0 && savedCardOption != null)
                     {
-                        if (commonResponse.response_data.size > 0)
+                        if (commonResponse.getResponse_data().size > 0)
                         {
                             // Saved cards are only offered when Stripe runs in intent or connect mode
                             val stripe=paymentOption?.firstOrNull { it.key == "stripe" }
@@ -819,7 +819,7 @@ class CommonPaymentListActivity : CoreBlankScreenDestroyerActivity(), CommonPaym
             val query = TpmakeDefaultCardQuery.builder()
                 .appId(mHelper?.getPref(TaxiConstant.TAXI_APPID,"") as String? ?: "")
                 .card_id(listData?.cardID ?: "")
-                .device_id(getDeviceId())
+                .device_id(getDeviceId(this))
                 .device_token(mHelper?.getPref(TaxiConstant.DEVICE_TOKEN,"") as String? ?: "")
                 .device_type(TaxiConstant.DEVICE_TYPE)
                 .session_token(mHelper?.getPref(TaxiConstant.SESSION_TOKEN,"") as String? ?: "")
@@ -839,7 +839,7 @@ class CommonPaymentListActivity : CoreBlankScreenDestroyerActivity(), CommonPaym
             val query = PaymentGatewayDefaultQuery.builder()
                 .appId(mHelper?.getPref(TaxiConstant.TAXI_APPID,"") as String? ?: "")
                 .default_gateway(paymentType)
-                .device_id(getDeviceId())
+                .device_id(getDeviceId(this))
                 .device_token(mHelper?.getPref(TaxiConstant.DEVICE_TOKEN,"") as String? ?: "")
                 .device_type(TaxiConstant.DEVICE_TYPE)
                 .language(mHelper?.getPref(TaxiConstant.APP_LANGUAGE,"en") as String? ?: "en")
@@ -884,7 +884,7 @@ class CommonPaymentListActivity : CoreBlankScreenDestroyerActivity(), CommonPaym
             val query = PaymentGatewayDefaultQuery.builder()
                 .appId(mHelper?.getPref(TaxiConstant.TAXI_APPID,"") as String? ?: "")
                 .default_gateway(paymentType)
-                .device_id(getDeviceId())
+                .device_id(getDeviceId(this))
                 .device_token(mHelper?.getPref(TaxiConstant.DEVICE_TOKEN,"") as String? ?: "")
                 .device_type(TaxiConstant.DEVICE_TYPE)
                 .language(mHelper?.getPref(TaxiConstant.APP_LANGUAGE,"en") as String? ?: "en")

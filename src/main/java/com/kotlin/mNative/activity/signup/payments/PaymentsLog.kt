@@ -1,0 +1,4 @@
+package com.kotlin.mNative.activity.signup.payments
+
+/** Log tag of the payment screens. */
+const val TAG = "Payments"
