@@ -344,7 +344,7 @@ class TaxiBackend {
     private fun gateway(key: String, label: String, method: String, autoType: String, secKey: String): JSONObject {
         val base = "/webservices/CommonPaymentGateway/$key"
         return JSONObject().put("key", key).put("label", label).put("method_name", method)
-            .put("icon_url", "https://assets.example$base/img/$key.png").put("auto_payment_type", autoType)
+            .put("icon_url", "").put("auto_payment_type", autoType)
             .put("auto_pay_sec_key", secKey).put("credentials", JSONObject().put("api_url", "$base/$key.php")
                 .put("cancel_url", "$base/response.php?method=cancel").put("failure_url", "$base/response.php?method=failure")
                 .put("notify_url", "$base/response.php?method=notify").put("success_url", "$base/response.php?method=succes"))
