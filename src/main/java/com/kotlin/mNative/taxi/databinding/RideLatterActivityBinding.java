@@ -10,9 +10,29 @@ import androidx.databinding.ViewDataBinding;
 import com.kotlin.mNative.taxi.R;
 
 public abstract class RideLatterActivityBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView carImage;
+    @NonNull
+    public final android.widget.Button confirmBooking;
+    @NonNull
+    public final android.widget.TextView dropAddress;
+    @NonNull
+    public final android.widget.TextView pickAddress;
+    @NonNull
+    public final android.widget.TextView rideDate;
     protected RideLatterActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView carImage
+        , android.widget.Button confirmBooking
+        , android.widget.TextView dropAddress
+        , android.widget.TextView pickAddress
+        , android.widget.TextView rideDate
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.carImage = carImage;
+        this.confirmBooking = confirmBooking;
+        this.dropAddress = dropAddress;
+        this.pickAddress = pickAddress;
+        this.rideDate = rideDate;
     }
     @NonNull
     public static RideLatterActivityBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
