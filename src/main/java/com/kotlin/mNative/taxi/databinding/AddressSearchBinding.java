@@ -10,9 +10,17 @@ import androidx.databinding.ViewDataBinding;
 import com.kotlin.mNative.taxi.R;
 
 public abstract class AddressSearchBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.LinearLayout addressList;
+    @NonNull
+    public final android.widget.EditText searchAddress;
     protected AddressSearchBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.LinearLayout addressList
+        , android.widget.EditText searchAddress
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.addressList = addressList;
+        this.searchAddress = searchAddress;
     }
     @NonNull
     public static AddressSearchBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -10,9 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import com.kotlin.mNative.taxi.R;
 
 public abstract class TaxiSearchItemBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView addressText;
     protected TaxiSearchItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView addressText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.addressText = addressText;
     }
     @NonNull
     public static TaxiSearchItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
