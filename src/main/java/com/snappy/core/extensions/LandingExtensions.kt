@@ -5,9 +5,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import org.json.JSONObject
 
-/** This text as a number; 0.0 when it is absent or not a number. */
-fun String?.getDoubleValue(): Double = this?.trim()?.toDoubleOrNull() ?: 0.0
-
+/** This text as a number ([getDoubleValue]). */
 @get:JvmName("doubleValueOf")
 val String?.doubleValue: Double get() = getDoubleValue()
 

@@ -37,7 +37,7 @@ object TaxiSession {
     const val USER_ID = "rider-1"
     const val SESSION_TOKEN = "session-rider-1"
 
-    val google by lazy { GoogleServer().apply { start(); System.setProperty("core.google.api", baseUrl) } }
+    val google by lazy { GoogleServer().apply { start() } }
     val pubnub by lazy { PubNubServer().apply { start() } }
     private var signIns = 0
 
@@ -81,7 +81,7 @@ object TaxiSession {
     /** Signs in, gives the device its position, runs [before], launches TaxiHomeActivity and lets the main looper run. */
     fun launch(before: () -> Unit = {}): ActivityController<TaxiHomeActivity> {
         signIn()
-        google // started once; core.google.api points at it
+        System.setProperty("core.google.api", google.baseUrl)
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app().getSystemService(LocationManager::class.java)).simulateLocation(Location(location).apply { time = System.currentTimeMillis() })
         before()

@@ -1,18 +1,22 @@
 package com.kotlin.mNative.taxi.util
 
-/**
- * In-app events by name: [publish] hands a value to the listeners [subscribe]d to that name.
- */
+/** The app's event bus: [publish] hands the data to each listener of that event, on the publishing thread. */
 class PookieEventBus private constructor() {
-    private val listeners = HashMap<String, MutableList<(Any?) -> Unit>>()
+
+    private val listeners = mutableMapOf<String, MutableList<(Any?) -> Unit>>()
 
     @Synchronized
     fun subscribe(event: String, listener: (Any?) -> Unit) {
-        listeners.getOrPut(event) { ArrayList() }.add(listener)
+        listeners.getOrPut(event) { mutableListOf() } += listener
     }
 
-    fun publish(event: String, value: Any?) {
-        synchronized(this) { listeners[event]?.toList() }?.forEach { it(value) }
+    @Synchronized
+    fun unsubscribe(event: String, listener: (Any?) -> Unit) {
+        listeners[event]?.remove(listener)
+    }
+
+    fun publish(event: String, data: Any?) {
+        synchronized(this) { listeners[event]?.toList() }?.forEach { it(data) }
     }
 
     companion object {

@@ -12,6 +12,8 @@ import com.kotlin.mNative.foodcourt.home.fragments.addressbook.model.language
 import com.kotlin.mNative.taxi.R
 import com.kotlin.mNative.taxi.base.TaxiBaseFragment
 import com.kotlin.mNative.taxi.home.activity.ridelaterdetails.view.RideLaterDetailsActivity
+import com.kotlin.mNative.taxi.home.activity.cardlisting.view.CardListingActivity
+import com.kotlin.mNative.taxi.home.activity.commonpayment.view.CommonPaymentListActivity
 import com.kotlin.mNative.taxi.home.fragments.aboutus.view.AboutUsFragment
 import com.kotlin.mNative.taxi.home.fragments.landing.view.TaxiLandingFragment
 import com.kotlin.mNative.taxi.home.fragments.setting.view.Setting
@@ -20,6 +22,7 @@ import com.kotlin.mNative.taxi.home.model.TaxiPageResponse
 import com.kotlin.mNative.taxi.util.PrefsHelper
 import com.snappy.core.extensions.convertIntoModel
 import com.snappy.core.extensions.getColor
+import com.snappy.core.extensions.toGson
 import com.snappy.core.ui.extensions.coreManifest
 import com.snappy.core.ui.extensions.forceLoggedOut
 
@@ -61,6 +64,8 @@ class TaxiHomeActivity : AppCompatActivity() {
         addMenuItem(taxiPageResponse?.language("scheduled_ride", "Scheduled Ride")) {
             startActivity(Intent(this, RideLaterDetailsActivity::class.java).putExtra("extra_data", intent.getBundleExtra("extra_data")))
         }
+        addMenuItem(taxiPageResponse?.language("payment_method", "Payment Method")) { openPaymentScreen(CommonPaymentListActivity::class.java) }
+        addMenuItem(taxiPageResponse?.language("saved_cards", "Saved Cards")) { openPaymentScreen(CardListingActivity::class.java) }
         if (savedInstanceState == null)
             supportFragmentManager.beginTransaction().replace(R.id.taxi_home_container, TaxiLandingFragment()).commit()
     }
@@ -73,6 +78,13 @@ class TaxiHomeActivity : AppCompatActivity() {
             setOnClickListener { open() }
         })
     }
+
+    /** Opens a payment screen in menu mode (`call_from` "1"). */
+    private fun openPaymentScreen(screen: Class<*>) = startActivity(Intent(this, screen).putExtra("extra_data", Bundle().apply {
+        putString("call_from", "1")
+        putString("pageData", pageResponse?.toGson().toString())
+        putString("taxiPageData", taxiPageResponse?.toGson().toString())
+    }))
 
     fun isFeatureInsideFolder(): Boolean = featureInsideFolder
 

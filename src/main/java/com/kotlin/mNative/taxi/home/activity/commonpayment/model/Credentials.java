@@ -1,4 +1,3 @@
-// TEMPORARY until the payments branch merges (it brings this for real): delete tmpshim/ and the TMPSHIM lines of pom.xml.
 package com.kotlin.mNative.taxi.home.activity.commonpayment.model;
 
 import java.io.Serializable;
