@@ -105,6 +105,7 @@ class PubNubServer : LocalServer() {
     /**
      * rq_tp "3" {usr_id, lt, lg, tp, chn}: the car types of the city at (lt, lg) and the free drivers
      * near it, on channel chn once that channel has a subscriber (the app subscribes as it asks).
+     * With a trip's distance (km) and timet (minutes), each car type carries its total_amount.
      */
     private fun answerRequest(request: JsonObject) {
         fun field(name: String) = request.get(name)?.takeIf { it.isJsonPrimitive }?.asString
@@ -113,6 +114,8 @@ class PubNubServer : LocalServer() {
         val lat = field("lt")?.toDoubleOrNull() ?: 0.0
         val lng = field("lg")?.toDoubleOrNull() ?: 0.0
         val type = field("tp").orEmpty()
+        val km = field("distance")?.toDoubleOrNull()
+        val minutes = field("timet")?.toIntOrNull()
         val backend = TaxiBackend.instance
         val answer = synchronized(backend) {
             val city = backend.cityAt(lat, lng)
@@ -123,7 +126,8 @@ class PubNubServer : LocalServer() {
                     .filter { it.second <= backend.nearKm }
                     .sortedBy { it.second }
             JSONObject().put("rq_tp", "3").put("msg", if (types.isEmpty()) "Not available in your city" else "")
-                    .put("type", JSONArray(types.map(backend::carJson)))
+                    .put("type", JSONArray(types.map { t -> backend.carJson(t).apply {
+                        if (km != null && minutes != null) put("total_amount", String.format(Locale.US, "%.2f", backend.price(t, km, minutes))) } }))
                     .put("dri", JSONArray(near.map { (d, km) ->
                         JSONObject().put("driver_id", d.id).put("name", d.name).put("mobile", d.mobile)
                                 .put("vehicle_type_city_id", d.typeCityId).put("mapIcon", "")

@@ -235,7 +235,7 @@ class TaxiBackend {
         val types = carTypes.filter { it.city == city }
         if (types.isEmpty()) return Reply("0", "Not available in your city")
         val chosen = types.firstOrNull { it.typeCityId == v.optString("vehicle_type_city_id") } ?: types.first()
-        val km = km(pick.first, pick.second, drop.first, drop.second)
+        val km = (km(pick.first, pick.second, drop.first, drop.second) * 100).roundToLong() / 100.0
         val minutes = minutes(km)
         return Reply("1", "", JSONObject()
             .put("vehilce_type", JSONArray(types.map { carJson(it).put("total_amount", money(price(it, km, minutes))) }))
@@ -327,7 +327,7 @@ class TaxiBackend {
 
     private fun minutes(km: Double) = maxOf(1, ceil(km / speedKmh * 60).toInt())
 
-    private fun price(type: CarType, km: Double, minutes: Int) =
+    fun price(type: CarType, km: Double, minutes: Int) =
         maxOf(type.minFare, type.baseFare + km * type.perKm + minutes * type.perMinute)
 
     fun carJson(t: CarType) = JSONObject().put("vehicle_type_city_id", t.typeCityId).put("vehicle_type_id", t.typeId)

@@ -680,7 +680,7 @@ class TaxiLandingFragment : TaxiBaseFragment(),
             // An empty code sends no request and keeps focus in the field.
             if (promoCode.isEmpty()) {
                 binding?.edtPromocode?.requestFocus()
-                showToastS(taxiSettingPageResponse()?.language("valid_promo", "Promo field can\\'t be left blank."))
+                showToastS(taxiSettingPageResponse()?.language("valid_promo", "Promo field can't be left blank."))
             } else {
                 checkPromoCodeAndApply(promoCode)
 
@@ -2146,7 +2146,7 @@ class TaxiLandingFragment : TaxiBaseFragment(),
             }
 
             binding?.contentTextColor = getColor(it.provideContentTextColor)
-            binding?.contentTextSize = it.provideContentFont
+            binding?.contentFontName = it.provideContentFont
             binding?.contentTextSize = it.provideContentTextSize
             binding?.borderColor = getColor(it.provideBorderColor)
             binding?.transparentColor = Color.TRANSPARENT

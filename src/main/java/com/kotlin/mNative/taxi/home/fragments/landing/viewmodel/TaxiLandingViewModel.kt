@@ -248,10 +248,10 @@ class TaxiLandingViewModel(context: Application, loggedUserData: LiveData<CoreUs
                 override fun onSuccess(response: TpfareCalculatorQuery.Data, isFromCache: Boolean, isContentUpdated: Boolean) {
                     try {
                         val finalJsonObject = JSONObject()
-                        // On success the message is empty, and status and data are copied from the
-                        // server response as they are.
+                        // On success status, message and data are copied from the server response
+                        // as they are.
                         finalJsonObject.accumulate(TaxiConstant.RESPONSE_STATUS, response.tpfareCalculator()?.response_status())
-                        finalJsonObject.accumulate(TaxiConstant.RESPONSE_MSG, "")
+                        finalJsonObject.accumulate(TaxiConstant.RESPONSE_MSG, response.tpfareCalculator()?.response_msg())
                         finalJsonObject.accumulate(TaxiConstant.RESPONSE_DATA, response.tpfareCalculator()?.response_data())
                         bookingRequestLiveData.postValue(finalJsonObject.toString())
                     } catch (e: Exception) {
@@ -326,7 +326,7 @@ class TaxiLandingViewModel(context: Application, loggedUserData: LiveData<CoreUs
                     try {
                         val finalJsonObject = JSONObject()
                         finalJsonObject.accumulate(TaxiConstant.RESPONSE_STATUS, response.tpcheckpromo()?.response_status())
-                        finalJsonObject.accumulate(TaxiConstant.RESPONSE_MSG, "")
+                        finalJsonObject.accumulate(TaxiConstant.RESPONSE_MSG, response.tpcheckpromo()?.response_msg())
                         finalJsonObject.accumulate(TaxiConstant.RESPONSE_DATA, response.tpcheckpromo()?.response_data())
                         checkPromoCodeLiveData.postValue(finalJsonObject.toString())
                     } catch (e: Exception) {
