@@ -475,6 +475,7 @@ class TaxiLandingFragment : TaxiBaseFragment(),
                 val responseMsg = jsonObject.getString(TaxiConstant.RESPONSE_MSG)
                 when (status) {
                     1 -> {
+                        viewModel.processRequestLiveData.value = false
                     }
 
                     else -> {
@@ -489,6 +490,13 @@ class TaxiLandingFragment : TaxiBaseFragment(),
             }
 
         })
+        // A status-3 answer asks for the drivers around a point: the dispatcher answers on our channel.
+        viewModel.driversRequest.observe(viewLifecycleOwner, Observer {
+            pubNubPublish(mHelper?.getPref(PUBNUB_SERVER_CHANNEL, ""), JSONObject().put("rq_tp", "3")
+                    .put("usr_id", mHelper?.getPref(USER_ID, "")).put("lt", it.latitude).put("lg", it.longitude)
+                    .put("tp", typeCityID).put("chn", mHelper?.getPref(PUBNUB_CHANNEL_TYPE, "")))
+        })
+        view.setOnClickListener(LandingViewCreatedClick(this))
 
         viewModel.getCommonPaymentFromLiveDataLiveDataObservable().observe(viewLifecycleOwner, Observer {
             when (!TextUtils.isEmpty(it)) {
@@ -688,6 +696,7 @@ class TaxiLandingFragment : TaxiBaseFragment(),
         }
 
         binding?.confirmNow?.clickWithDebounce {
+            bookingType = 1
             goForSendRequest()
         }
         binding?.sendRequest?.btnCancel?.clickWithDebounce {
@@ -1925,6 +1934,7 @@ class TaxiLandingFragment : TaxiBaseFragment(),
             // Card payments are stored as "stripe" whatever the key says; this replaces the label
             // written to the singleton above.
             paymentType = "stripe"
+            setCardDetailsWithPayBy(listData.cardLast4, listData.cardType, 1)
             Singleton.getInstance().payment_type = "stripe"
             // Only the two known auto payment types set a value; any other or null type leaves
             // autoPayment as it was.

@@ -72,7 +72,7 @@ class TaxiLandingViewModel(context: Application, loggedUserData: LiveData<CoreUs
     val processRequestLiveData: MutableLiveData<Boolean> get() = requestScreen
     val isDriverFoundForLatLon: MutableLiveData<Boolean> = MutableLiveData()
     val provideCarAvailable: MutableLiveData<Boolean> = MutableLiveData()
-    /** The point [getDrivers] last asked nearby drivers for (issue 8 has the landing publish its rq_tp "3" request). */
+    /** The point [getDrivers] last asked nearby drivers for; the landing publishes its rq_tp "3" request. */
     val driversRequest: MutableLiveData<LatLng> = MutableLiveData()
 
     fun getDrivers(lat: Double?, lng: Double?) {
@@ -374,7 +374,8 @@ class TaxiLandingViewModel(context: Application, loggedUserData: LiveData<CoreUs
     }
 
     /**
-     * Same envelope and status codes as the fare call, posted to sendingRideRequestLiveData.
+     * Same envelope and status codes as the fare call, posted to sendingRideRequestLiveData; the
+     * server's message also goes under RESPONSE_CODE and RESPONSE_SUB_CODE, which the landing reads.
      */
     fun requestForRide(query: TpSendRequestQuery?): MutableLiveData<String> {
         callRideRequest(query)
@@ -392,7 +393,9 @@ class TaxiLandingViewModel(context: Application, loggedUserData: LiveData<CoreUs
                     try {
                         val finalJsonObject = JSONObject()
                         finalJsonObject.accumulate(TaxiConstant.RESPONSE_STATUS, response.tpSendRequest()?.response_status())
-                        finalJsonObject.accumulate(TaxiConstant.RESPONSE_MSG, "")
+                        finalJsonObject.accumulate(TaxiConstant.RESPONSE_MSG, response.tpSendRequest()?.response_msg())
+                        finalJsonObject.accumulate(TaxiConstant.RESPONSE_CODE, response.tpSendRequest()?.response_msg())
+                        finalJsonObject.accumulate(TaxiConstant.RESPONSE_SUB_CODE, response.tpSendRequest()?.response_msg())
                         finalJsonObject.accumulate(TaxiConstant.RESPONSE_DATA, response.tpSendRequest()?.response_data())
                         sendingRideRequestLiveData.postValue(finalJsonObject.toString())
                     } catch (e: Exception) {
@@ -459,7 +462,7 @@ class TaxiLandingViewModel(context: Application, loggedUserData: LiveData<CoreUs
                     try {
                         val finalJsonObject = JSONObject()
                         finalJsonObject.accumulate(TaxiConstant.RESPONSE_STATUS, response.tpcancelRequestBefore()?.response_status())
-                        finalJsonObject.accumulate(TaxiConstant.RESPONSE_MSG, "")
+                        finalJsonObject.accumulate(TaxiConstant.RESPONSE_MSG, response.tpcancelRequestBefore()?.response_msg())
                         finalJsonObject.accumulate(TaxiConstant.RESPONSE_DATA, response.tpcancelRequestBefore()?.response_data())
                         cancelingRideRequestLiveData.postValue(finalJsonObject.toString())
                     } catch (e: Exception) {
