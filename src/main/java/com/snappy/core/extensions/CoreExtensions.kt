@@ -4,10 +4,18 @@ import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.content.Context
 import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.net.ConnectivityManager
 import android.os.SystemClock
 import android.provider.Settings
+import android.util.Log
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.webkit.URLUtil
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.google.gson.Gson
 import com.snappy.core.utils.AlertDialogListener
 import org.json.JSONObject
@@ -68,3 +76,50 @@ fun View.clickWithDebounce(debounceTime: Long = 600L, action: () -> Unit) {
         }
     })
 }
+
+/** This text as a number ([getDoubleValue]). */
+@get:JvmName("doubleValueOf")
+val String?.doubleValue: Double get() = getDoubleValue()
+
+/** This text as a whole number; 0 when it is absent or not one. */
+fun String?.getIntValue(): Int = this?.trim()?.toIntOrNull() ?: 0
+
+fun Int?.getIntValue(): Int = this ?: 0
+
+/** Any object as JSON (its Gson form). */
+fun Any.convertAnyDataToJSONObject(): JSONObject = toGson()
+
+/** Closes the soft keyboard opened for [view]'s window. */
+fun Context.hideSoftKeyBoard(view: View) {
+    (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
+}
+
+/** A rectangle with [cornerRadius] px corners, filled with [bgColor] and stroked 1px with [strokeColor]. */
+fun getRectangularShape(cornerRadius: Float, strokeColor: Int, bgColor: Int): GradientDrawable =
+    GradientDrawable().apply {
+        shape = GradientDrawable.RECTANGLE
+        this.cornerRadius = cornerRadius
+        setColor(bgColor)
+        setStroke(1, strokeColor)
+    }
+
+/** The same rectangle with this value as its corner radius. */
+@JvmName("getRectangularShapeOf")
+fun Float.getRectangularShape(strokeColor: Int, bgColor: Int): GradientDrawable =
+    getRectangularShape(this, strokeColor, bgColor)
+
+fun String?.isValidUrl(): Boolean = URLUtil.isValidUrl(this)
+
+/** This JSON text as an object, or null when it is not one. */
+fun String?.toJSONObject(): JSONObject? = this?.let { runCatching { JSONObject(it) }.getOrNull() }
+
+/** Inflates [layoutId]'s binding as a child-to-be of this view group. */
+fun <T : ViewDataBinding> ViewGroup.inflateBinding(layoutId: Int): T =
+    DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, this, false)
+
+fun logReport(tag: String, message: String, error: Throwable? = null) {
+    Log.d(tag, message, error)
+}
+
+/** This text as a number, or 0.0 when it is absent or not one. */
+fun String?.getDoubleValue(): Double = this?.trim()?.toDoubleOrNull() ?: 0.0

@@ -34,3 +34,7 @@ fun Fragment.isSafe(): Boolean = isAdded && activity != null && view != null
 
 fun Context.showToastS(message: String?) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 fun Context.showToastL(message: String?) = Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+
+fun Fragment.showToastS(message: String?) {
+    context?.showToastS(message)
+}
