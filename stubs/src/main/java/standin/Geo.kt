@@ -1,4 +1,4 @@
-// Plain geometry shared by the server stand-ins (standin.google, standin.pubnub).
+// Plain geometry shared by the stand-ins (standin.google, standin.pubnub, standin.taxi).
 package standin
 
 import kotlin.math.asin

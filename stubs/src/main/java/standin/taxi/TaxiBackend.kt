@@ -6,13 +6,10 @@ package standin.taxi
 
 import org.json.JSONArray
 import org.json.JSONObject
+import standin.haversineMetres
 import java.util.Locale
-import kotlin.math.asin
 import kotlin.math.ceil
-import kotlin.math.cos
 import kotlin.math.roundToLong
-import kotlin.math.sin
-import kotlin.math.sqrt
 
 class TaxiBackend {
 
@@ -370,13 +367,7 @@ class TaxiBackend {
 
         private fun money(value: Double) = String.format(Locale.US, "%.2f", value)
 
-        private fun km(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
-            val dLat = Math.toRadians(lat2 - lat1)
-            val dLng = Math.toRadians(lng2 - lng1)
-            val h = sin(dLat / 2) * sin(dLat / 2) +
-                cos(Math.toRadians(lat1)) * cos(Math.toRadians(lat2)) * sin(dLng / 2) * sin(dLng / 2)
-            return 2 * 6371.0 * asin(sqrt(h))
-        }
+        private fun km(lat1: Double, lng1: Double, lat2: Double, lng2: Double) = haversineMetres(lat1, lng1, lat2, lng2) / 1000
 
         /** Declared last: the constructor reads the tables above. */
         @JvmField
