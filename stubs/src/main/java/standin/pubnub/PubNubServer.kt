@@ -1,7 +1,8 @@
 // Stand-in for the PubNub network (ps.pndsn.com): the parts of PubNub's REST protocol that
 // pubnub-gson 4.33.2 calls (publish, v2 subscribe long-poll, presence heartbeat and leave),
 // relaying published messages to the subscribers of their channel; and for the taxi
-// dispatcher behind it, which answers the app's rq_tp "3" request from the taxi backend's fleet.
+// dispatcher behind it, which answers the app's rq_tp "3" request from the taxi backend's fleet
+// and plays the drivers: one accepts each ride-now request, then sends its position as it drives.
 package standin.pubnub
 
 import com.google.gson.Gson
@@ -14,6 +15,7 @@ import standin.LocalServer
 import standin.haversineMetres
 import standin.taxi.TaxiBackend
 import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.concurrent.thread
 
 class PubNubServer : LocalServer() {
@@ -25,6 +27,12 @@ class PubNubServer : LocalServer() {
 
     /** The channel the dispatcher listens on (the app's PUBNUB_SERVER_CHANNEL). */
     @Volatile var serverChannel = "taxi_server"
+    /** How long a ride-now request searches before the nearest free driver of its type accepts it. */
+    @Volatile var acceptAfterMs = 5_000L
+    /** How often the driver of an accepted ride sends its position (rq_tp "5") on the rider's channel. */
+    @Volatile var updateEveryMs = 3_000L
+    /** User id → the channel the app names (chn) in its requests. */
+    private val riderChannels = ConcurrentHashMap<String, String>()
 
     private val lock = Object()
     private val messages = ArrayList<Message>() // guarded by lock
@@ -32,6 +40,10 @@ class PubNubServer : LocalServer() {
     private val subscribed = HashSet<String>()
     private var lastTimetoken = 0L
     private var stopped = false
+
+    init {
+        TaxiBackend.instance.onRideRequested = ::playDriver
+    }
 
     override fun stop() {
         synchronized(lock) { stopped = true; lock.notifyAll() }
@@ -111,6 +123,7 @@ class PubNubServer : LocalServer() {
         fun field(name: String) = request.get(name)?.takeIf { it.isJsonPrimitive }?.asString
         if (field("rq_tp") != "3") return
         val channel = field("chn")?.takeIf { it.isNotEmpty() } ?: return
+        field("usr_id")?.let { riderChannels[it] = channel }
         val lat = field("lt")?.toDoubleOrNull() ?: 0.0
         val lng = field("lg")?.toDoubleOrNull() ?: 0.0
         val type = field("tp").orEmpty()
@@ -141,6 +154,38 @@ class PubNubServer : LocalServer() {
                 while (channel !in subscribed && !stopped && System.currentTimeMillis() < deadline) lock.wait(100)
             }
             relay(channel, JsonParser.parseString(answer.toString()), "dispatcher")
+        }
+    }
+
+    /**
+     * After [acceptAfterMs] the nearest free driver accepts [booking] if it still searches; then, while
+     * the ride stays accepted, every [updateEveryMs] the driver moves toward the pickup at the backend's
+     * speed and sends its position on the rider's channel.
+     */
+    private fun playDriver(booking: TaxiBackend.Booking) {
+        thread(isDaemon = true, name = "PubNubServer driver") { driveFor(booking) }
+    }
+
+    private fun driveFor(booking: TaxiBackend.Booking) {
+        val backend = TaxiBackend.instance
+        // a reset forgets the booking (and a later one may take its id)
+        fun live() = backend.bookings.any { it === booking }
+        Thread.sleep(acceptAfterMs)
+        if (synchronized(backend) { if (live()) backend.acceptRide(booking.id) else null } == null) return
+        val pickLat = booking.trip.optDouble("pick_latitude")
+        val pickLng = booking.trip.optDouble("pick_longitude")
+        while (true) {
+            Thread.sleep(updateEveryMs)
+            val driver = synchronized(backend) {
+                val driver = booking.driver
+                if (!live() || booking.status != TaxiBackend.ACCEPTED || driver == null) return
+                val left = haversineMetres(driver.lat, driver.lng, pickLat, pickLng)
+                val step = minOf(1.0, backend.speedKmh * updateEveryMs / 3600.0 / left)
+                driver.lat += (pickLat - driver.lat) * step
+                driver.lng += (pickLng - driver.lng) * step
+                driver
+            }
+            riderChannels[booking.userId]?.let { sendDriverUpdate(it, driver) }
         }
     }
 

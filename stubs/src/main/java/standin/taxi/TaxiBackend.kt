@@ -75,7 +75,7 @@ class TaxiBackend {
     /** How far from the pickup a free driver counts as near. */
     var nearKm = 5.0
     var speedKmh = 30.0
-    /** Told of each ride-now request (status "searching"), e.g. by a dispatcher that calls [acceptRide]. */
+    /** Told of each ride-now request (status "searching"): the PubNub stand-in's dispatcher, which calls [acceptRide]. */
     var onRideRequested: ((Booking) -> Unit)? = null
     private var seq = 0
 
@@ -89,7 +89,6 @@ class TaxiBackend {
         listOf<MutableCollection<*>>(received, gateways, usedTokens, cities, carTypes, drivers, promos, bookings).forEach { it.clear() }
         listOf<MutableMap<*, *>>(sessions, pages, userGateways, cards, defaultCards).forEach { it.clear() }
         defaultGateway = "pu"
-        onRideRequested = null
         seq = 0
         for ((id, title) in listOf("aboutus" to "About Us", "help" to "Help", "support" to "Support",
                 "privacy-policy" to "Privacy Policy", "terms-condition-passenger" to "Terms and Conditions")) {

@@ -6,26 +6,25 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.kotlin.mNative.taxi.home.activity.commonpayment.view.CommonPaymentListActivity
 import com.kotlin.mNative.taxi.home.activity.rideinfo.view.RideInfoActivity
 import com.kotlin.mNative.taxi.home.activity.ridelater.view.RideLaterActivity
-import com.kotlin.mNative.taxi.home.fragments.landing.view.TaxiLandingFragment
-import com.kotlin.mNative.taxi.home.model.TaxiConstant
 import com.kotlin.mNative.taxi.home.view.TaxiHomeActivity
-import com.kotlin.mNative.taxi.util.PrefsHelper
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -37,8 +36,13 @@ class LandingBookingTest {
 
     private val backend = TaxiBackend.instance
     private val user = TaxiSession.USER_ID
-    private lateinit var home: TaxiHomeActivity
-    private val landing get() = home.supportFragmentManager.findFragmentById(R.id.taxi_home_container) as TaxiLandingFragment
+    private lateinit var controller: ActivityController<TaxiHomeActivity>
+    private val home get() = controller.get()
+
+    @Before
+    fun noDriverAcceptsUnasked() {
+        TaxiSession.pubnub.acceptAfterMs = 60_000
+    }
 
     private fun text(id: Int) = home.findViewById<TextView>(id).text.toString()
 
@@ -46,7 +50,7 @@ class LandingBookingTest {
 
     /** Opens the landing at MG Road once the dispatcher's cars and the pickup address show; [before] sets up the backend. */
     private fun open(before: () -> Unit = {}) {
-        home = TaxiSession.launch(before).get()
+        controller = TaxiSession.launch(before)
         TaxiSession.waitFor("the cars and the pickup") {
             home.findViewById<RecyclerView>(R.id.cars_list).childCount == 3 && text(R.id.show_addr_text_view).isNotEmpty()
         }
@@ -216,47 +220,35 @@ class LandingBookingTest {
         assertEquals(Activity.RESULT_OK, shadowOf(later).resultCode)
     }
 
-    /** Books a ride that driver d1 accepts, then clicks the landing, which opens the ride info. */
-    private fun rideInfoIntent(): Intent {
+    /** Touches the Requesting overlay's background at its top-left corner, through the window as a finger would. */
+    private fun tapTheRequestingOverlay() {
+        val at = IntArray(2).also(home.findViewById<View>(R.id.sendRequest)::getLocationInWindow)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + 4f, at[1] + 4f, 0))
+        TaxiSession.idle()
+    }
+
+    private fun driverAt(info: Activity) = TaxiSession.texts(info.window.decorView).single { it.startsWith("Driver at: ") }
+
+    @Test
+    fun aDriverAcceptsBookNowAndTheRideInfoFollowsItAfterTheLandingCloses() {
+        TaxiSession.pubnub.acceptAfterMs = 100
+        TaxiSession.pubnub.updateEveryMs = 300
         open()
         dropOff()
         click(R.id.ride_now)
-        backend.acceptRide(backend.bookings.single().id, "d1")
-        landing.requireView().performClick()
-        TaxiSession.idle()
-        return shadowOf(home).nextStartedActivity.also {
-            assertEquals(RideInfoActivity::class.java.name, it.component?.className)
-        }
-    }
-
-    @Test
-    fun aClickOnTheLandingOpensTheRideInfoAndClosesTheLanding() {
-        val intent = rideInfoIntent()
-        assertEquals("11", intent.getStringExtra("city_id"))
+        val booking = backend.bookings.single()
+        TaxiSession.waitFor("a driver") { booking.status == TaxiBackend.ACCEPTED }
+        tapTheRequestingOverlay()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(RideInfoActivity::class.java.name, intent.component?.className)
         assertTrue(home.isFinishing)
         val info = Robolectric.buildActivity(RideInfoActivity::class.java, intent).setup().get()
+        TaxiSession.waitFor("the driver") { "Driver: Ravi Kumar 9800000001" in TaxiSession.texts(info.window.decorView) }
+        controller.pause().stop().destroy()
+        Thread.sleep(1000) // what the landing received before it unsubscribed shows first
         TaxiSession.idle()
-        assertTrue(TaxiSession.texts(info.window.decorView).containsAll(listOf("Status: accepted",
-            "Driver: Ravi Kumar 9800000001", "Pickup: ${text(R.id.show_addr_text_view)}", "Drop-off: Lalbagh")))
-    }
-
-    @Test
-    fun aDriverUpdateReachesTheRideInfoOnlyWhileItIsShown() {
-        val info = Robolectric.buildActivity(RideInfoActivity::class.java, rideInfoIntent()).setup()
-        val prefs = PrefsHelper(home)
-        val channel = prefs.getPref(TaxiConstant.PUBNUB_CHANNEL_TYPE, "")
-        val driver = backend.drivers.first { it.id == "d1" }
-        driver.lat = 12.976
-        TaxiSession.pubnub.sendDriverUpdate(channel, driver)
-        TaxiSession.waitFor("the driver update") { "Driver at: 12.976, 77.6012" in TaxiSession.texts(info.get().window.decorView) }
-        assertEquals("12.976", prefs.getPref("driver_lat", ""))
-
-        info.pause()
-        driver.lat = 12.9765
-        TaxiSession.pubnub.sendDriverUpdate(channel, driver)
-        TaxiSession.pubnub.dispatch(channel, JSONObject().put("rq_tp", "0").toString())
-        TaxiSession.waitFor("the next message") { landing.rqTp == "0" }
-        assertEquals("12.976", prefs.getPref("driver_lat", ""))
-        assertTrue("Driver at: 12.976, 77.6012" in TaxiSession.texts(info.get().window.decorView))
+        val shown = driverAt(info)
+        TaxiSession.waitFor("a later driver update") { driverAt(info) != shown }
     }
 }

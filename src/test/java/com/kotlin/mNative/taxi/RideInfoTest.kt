@@ -6,8 +6,6 @@ import android.widget.EditText
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
-import com.kotlin.mNative.foodcourt.home.fragments.addressbook.model.CancelationOption
-import com.kotlin.mNative.foodcourt.home.fragments.addressbook.model.TaxiSettingPageResponse
 import com.kotlin.mNative.taxi.home.activity.rideinfo.model.RoutInfo
 import com.kotlin.mNative.taxi.home.activity.rideinfo.view.RideInfoActivity
 import com.kotlin.mNative.taxi.home.activity.rideinfo.view.RideInfoActivityInit8
@@ -41,8 +39,6 @@ import kotlin.math.roundToLong
 class RideInfoTest {
 
     private val backend = TaxiBackend.instance
-    private val settings = TaxiSettingPageResponse(cancelationOptions = listOf(
-        CancelationOption("1", "Driver is late"), CancelationOption("5", "Other")))
     private var google: GoogleServer? = null
 
     @After
@@ -59,7 +55,7 @@ class RideInfoTest {
             .put("drop_address", "Lalbagh").put("drop_latitude", "12.9507").put("drop_longitude", "77.5848")
         backend.bookings += TaxiBackend.Booking("bk_1", TaxiSession.USER_ID, 1, TaxiBackend.SEARCHING, backend.carTypes[0], trip, 3.7, 8, 110.0)
         backend.acceptRide("bk_1", "d1")
-        val extra = TaxiSession.extraData(settings = settings).apply { putString("chooser", "Share with"); putString("addressType", "pickup") }
+        val extra = TaxiSession.extraData().apply { putString("chooser", "Share with"); putString("addressType", "pickup") }
         val intent = Intent(TaxiSession.app(), RideInfoActivity::class.java).putExtra("extra_data", extra).putExtra("city_id", "1")
         return Robolectric.buildActivity(RideInfoActivity::class.java, intent).setup().also { TaxiSession.idle() }
     }
@@ -118,7 +114,7 @@ class RideInfoTest {
         val dialog = openCancelDialog(activity)
         confirm(dialog)
         assertEquals("Select a reason to cancel the trip.", ShadowToast.getTextOfLatestToast())
-        pick(dialog, 1)
+        pick(dialog, 2)
         val comment = dialog.findViewById<EditText>(R.id.add_comment)
         assertEquals(View.VISIBLE, comment.visibility)
         ShadowToast.reset()

@@ -6,9 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioGroup
 import android.widget.TextView
-import com.kotlin.mNative.foodcourt.home.fragments.addressbook.model.CancelationOption
 import com.kotlin.mNative.taxi.home.activity.ridelaterdetails.view.RideLaterDetailsActivity
-import com.snappy.core.extensions.toGson
 import com.snappy.core.ui.extensions.coreUserData
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -29,16 +27,13 @@ class RideLaterDetailsTest {
 
     private val backend = TaxiBackend.instance
 
-    /** Books a ride for later, then opens the screen from the home menu with cancel reasons in the settings. */
+    /** Books a ride for later, then opens the screen from the home menu. */
     private fun open(book: Boolean = true): RideLaterDetailsActivity {
         val home = TaxiSession.launch().get()
         if (book) backend.handle("TpSendRequest", JSONObject().put("session_token", TaxiSession.SESSION_TOKEN)
             .put("booking_type", 2).put("vehicle_type_city_id", "12").put("appointment_date", "2030-01-15 10:30")
             .put("pick_address", "MG Road").put("pick_latitude", 12.9756).put("pick_longitude", 77.6050)
             .put("drop_address", "Airport").put("drop_latitude", 13.1986).put("drop_longitude", 77.7066))
-        val reasons = listOf(CancelationOption("2", "Driver is late"), CancelationOption("5", "Other"))
-        home.intent.getBundleExtra("extra_data")!!
-            .putString("taxiPageData", TaxiSession.taxiPageData.copy(cancelationOptions = reasons).toGson().toString())
         val menu = home.findViewById<ViewGroup>(R.id.taxi_home_menu)
         (0 until menu.childCount).map { menu.getChildAt(it) as TextView }.first { it.text == "Scheduled Ride" }.performClick()
         val started = shadowOf(home).nextStartedActivity
@@ -96,7 +91,7 @@ class RideLaterDetailsTest {
         confirm(dialog)
         val booking = backend.bookings.single()
         assertEquals(booking.id, backend.last("TpcancelRequest")!!.getString("booking_id"))
-        assertEquals("2", booking.cancelReason)
+        assertEquals("1", booking.cancelReason)
         assertEquals(TaxiBackend.CANCELLED, booking.status)
         assertEquals("Your ride has been cancelled.", ShadowToast.getTextOfLatestToast())
         assertTrue(activity.isFinishing)

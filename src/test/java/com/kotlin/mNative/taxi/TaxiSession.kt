@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.kotlin.mNative.foodcourt.home.fragments.addressbook.model.CancelationOption
 import com.kotlin.mNative.foodcourt.home.fragments.addressbook.model.TaxiSettingPageResponse
 import com.kotlin.mNative.taxi.home.model.TaxiConstant
 import com.kotlin.mNative.taxi.home.model.TaxiPageResponse
@@ -46,7 +47,9 @@ object TaxiSession {
     val taxiPageData get() = TaxiSettingPageResponse(
         languageSetting = mapOf("setting" to "Settings"),
         generalSettings = mapOf("allowLaterBooking" to "1", "subscribeKey" to "sub-c-taxi", "publishKey" to "pub-c-taxi",
-            "pubnubOrigin" to pubnub.origin, "pubnubSecure" to "false")
+            "pubnubOrigin" to pubnub.origin, "pubnubSecure" to "false"),
+        cancelationOptions = listOf(CancelationOption("1", "Driver is late"), CancelationOption("2", "Changed my plans"),
+            CancelationOption("5", "Other"))
     )
     val location = Location(LocationManager.GPS_PROVIDER).apply { latitude = 12.9756; longitude = 77.6066 }
 

@@ -10,6 +10,7 @@ import com.amazonaws.amplify.generated.graphql.TpcancelRequestQuery
 import com.amazonaws.amplify.generated.graphql.TpgetAppointmentQuery
 import com.kotlin.mNative.activity.dfmdeeplink.CoreBlankScreenDestroyerActivity
 import com.kotlin.mNative.foodcourt.home.fragments.addressbook.model.TaxiSettingPageResponse
+import com.kotlin.mNative.foodcourt.home.fragments.addressbook.model.generalSetting
 import com.kotlin.mNative.foodcourt.home.fragments.addressbook.model.language
 import com.kotlin.mNative.taxi.R
 import com.kotlin.mNative.taxi.databinding.RideInfoBinding
@@ -19,7 +20,18 @@ import com.kotlin.mNative.taxi.home.activity.rideinfo.viewmodel.RideInfoViewMode
 import com.kotlin.mNative.taxi.home.model.TaxiConstant
 import com.kotlin.mNative.taxi.util.PookieEventBus
 import com.kotlin.mNative.taxi.util.PrefsHelper
+import com.pubnub.api.PNConfiguration
+import com.pubnub.api.PubNub
+import com.pubnub.api.callbacks.SubscribeCallback
+import com.pubnub.api.models.consumer.PNStatus
+import com.pubnub.api.models.consumer.objects_api.channel.PNChannelMetadataResult
+import com.pubnub.api.models.consumer.objects_api.membership.PNMembershipResult
+import com.pubnub.api.models.consumer.objects_api.uuid.PNUUIDMetadataResult
 import com.pubnub.api.models.consumer.pubsub.PNMessageResult
+import com.pubnub.api.models.consumer.pubsub.PNPresenceEventResult
+import com.pubnub.api.models.consumer.pubsub.PNSignalResult
+import com.pubnub.api.models.consumer.pubsub.files.PNFileEventResult
+import com.pubnub.api.models.consumer.pubsub.message_actions.PNMessageActionResult
 import com.snappy.core.extensions.convertIntoModel
 import com.snappy.core.extensions.getDeviceId
 import com.snappy.core.ui.extensions.coreComponent
@@ -45,6 +57,22 @@ class RideInfoActivity : CoreBlankScreenDestroyerActivity() {
     private val driverListener: (Any?) -> Unit = { data ->
         val update = JSONObject(((data as? PNMessageResult)?.message ?: data).toString())
         runOnUiThread { binding?.driverLocation?.text = label("driver_location", "Driver at", "${update.optString("lt")}, ${update.optString("lg")}") }
+    }
+
+    private var pubnub: PubNub? = null
+    /** Hands each rq_tp "5" driver update on the rider's channel to [driverListener]. */
+    private val driverCallback = object : SubscribeCallback() {
+        override fun message(pubnub: PubNub, message: PNMessageResult) {
+            if (runCatching { JSONObject(message.message.toString()).getString("rq_tp") }.getOrNull() == "5") driverListener(message)
+        }
+        override fun status(pubnub: PubNub, pnStatus: PNStatus) {}
+        override fun presence(pubnub: PubNub, pnPresenceEventResult: PNPresenceEventResult) {}
+        override fun signal(pubnub: PubNub, pnSignalResult: PNSignalResult) {}
+        override fun uuid(pubnub: PubNub, pnUUIDMetadataResult: PNUUIDMetadataResult) {}
+        override fun channel(pubnub: PubNub, pnChannelMetadataResult: PNChannelMetadataResult) {}
+        override fun membership(pubnub: PubNub, pnMembershipResult: PNMembershipResult) {}
+        override fun messageAction(pubnub: PubNub, pnMessageActionResult: PNMessageActionResult) {}
+        override fun file(pubnub: PubNub, pnFileEventResult: PNFileEventResult) {}
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,10 +105,22 @@ class RideInfoActivity : CoreBlankScreenDestroyerActivity() {
     override fun onResume() {
         super.onResume()
         visible = true
+        // While shown, the screen follows the driver on the rider's channel itself, with the landing's PubNub settings.
+        pubnub = PubNub(PNConfiguration().apply {
+            subscribeKey = taxiSettingPageResponse?.generalSetting("subscribeKey", "YOUR_PUBNUB_SUBSCRIBE_KEY")
+            publishKey = taxiSettingPageResponse?.generalSetting("publishKey", "YOUR_PUBNUB_PUBLISH_KEY")
+            uuid = getDeviceId(this@RideInfoActivity)
+            origin = taxiSettingPageResponse?.generalSetting("pubnubOrigin", "ps.pndsn.com")
+            isSecure = taxiSettingPageResponse?.generalSetting("pubnubSecure", "true") == "true"
+        }).apply {
+            addListener(driverCallback)
+            subscribe().channels(listOf(PrefsHelper(this@RideInfoActivity).getPref(TaxiConstant.PUBNUB_CHANNEL_TYPE, ""))).execute()
+        }
     }
 
     override fun onPause() {
         visible = false
+        pubnub?.forceDestroy()
         super.onPause()
     }
 
