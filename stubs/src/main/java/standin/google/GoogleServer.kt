@@ -39,7 +39,9 @@ class GoogleServer : LocalServer() {
 
     private fun geocode(latLng: String?): Map<String, Any> {
         val point = point(latLng) ?: return mapOf("results" to emptyList<Any>(), "status" to "INVALID_REQUEST")
-        val near = nearest(point.lat, point.lng) ?: return mapOf("results" to emptyList<Any>(), "status" to "ZERO_RESULTS")
+        // a point more than a few km from every known place has no name
+        val near = nearest(point.lat, point.lng)?.takeIf { metres(point, it) <= NAMED_WITHIN_M }
+            ?: return mapOf("results" to emptyList<Any>(), "status" to "ZERO_RESULTS")
         return mapOf("results" to listOf(mapOf("formatted_address" to near.address, "place_id" to near.id,
                 "geometry" to geometry(near))), "status" to "OK")
     }
@@ -120,6 +122,8 @@ class GoogleServer : LocalServer() {
     companion object {
         /** 30 km/h in metres per second. */
         private const val SPEED = 30000.0 / 3600
+        /** How far from a known place reverse geocoding still names a point. */
+        private const val NAMED_WITHIN_M = 5000.0
 
         /** Google's encoded polyline format for (lat, lng) points. */
         fun encodePolyline(points: List<Pair<Double, Double>>): String {

@@ -3,6 +3,7 @@ package com.kotlin.mNative.taxi
 import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.taxi.TaxiBackend
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentsTest {
@@ -45,9 +47,13 @@ class PaymentsTest {
     private fun <T : Activity> openFromMenu(label: String, screen: Class<T>): T {
         val intent = Intent(TaxiSession.app(), TaxiHomeActivity::class.java).putExtra("extra_data", TaxiSession.extraData())
         val home = Robolectric.buildActivity(TaxiHomeActivity::class.java, intent).setup().get()
+        home.findViewById<View>(R.id.taxi_home_header_icon).performClick()
         menuEntry(home.findViewById(android.R.id.content), label)!!.performClick()
-        val started = shadowOf(home).nextStartedActivity
-        assertEquals(screen.name, started.component?.className)
+        lateinit var started: Intent
+        TaxiSession.waitFor(screen.simpleName) {
+            generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }?.also { started = it } != null
+        }
+        assertEquals(View.GONE, home.findViewById<View>(R.id.taxi_home_menu).visibility)
         assertEquals("1", started.getBundleExtra("extra_data")?.getString("call_from"))
         return Robolectric.buildActivity(screen, started).setup().get().also { TaxiSession.idle() }
     }
@@ -185,7 +191,10 @@ class PaymentsTest {
         assertEquals(listOf("**** 4242", "Add Card"), labels(a))
 
         row(a, "Add Card").findViewById<View>(R.id.payment_label).performClick()
-        assertEquals(90001, shadowOf(a).nextStartedActivityForResult.requestCode)
+        val addCard = shadowOf(a).nextStartedActivityForResult
+        assertEquals(90001, addCard.requestCode)
+        // the Stripe gateway's key from the payment gateway settings
+        assertEquals("pk_test_taxi_standin", addCard.intent.getBundleExtra("extra_data")?.getString("publishable_key"))
     }
 
     @Test
@@ -242,13 +251,20 @@ class PaymentsTest {
     }
 
     @Test
-    fun anIncompleteCardSendsNothing() {
+    fun anIncompleteCardSendsNothingAndTheCompletedCardIsSentOnce() {
         val a = open(AddCardActivity::class.java, "1")
         typeCard(a, "4242424242424241", "12/30", "123")
         a.findViewById<View>(R.id.add_card).performClick()
         TaxiSession.idle()
         assertNull(backend.last("TpaddCards"))
         assertFalse(a.isFinishing)
+        typeCard(a, "4242424242424242", "12/30", "123")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        a.findViewById<View>(R.id.add_card).performClick()
+        TaxiSession.idle()
+        assertEquals(1, backend.received.count { it.operation == "TpaddCards" })
+        assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
+        assertTrue(a.isFinishing)
     }
 
     @Test

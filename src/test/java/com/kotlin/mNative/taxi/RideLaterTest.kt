@@ -6,9 +6,11 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import com.kotlin.mNative.taxi.home.activity.ridelater.view.RideLaterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -51,6 +53,7 @@ class RideLaterTest {
     @Test
     fun aLaterBookingIsSentWithItsDateAndClosesTheScreen() {
         assertTrue(TaxiSession.texts(activity.window.decorView).containsAll(listOf("Pickup: MG Road", "Drop-off: Airport")))
+        assertNotNull(activity.findViewById<ImageView>(R.id.car_image).drawable) // the placeholder: this car has no image
         activity.findViewById<View>(R.id.ride_date).performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2030, 0, 15) }
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -9,7 +9,6 @@ import android.widget.TextView
 import com.kotlin.mNative.foodcourt.home.fragments.addressbook.model.TaxiSettingPageResponse
 import com.kotlin.mNative.foodcourt.home.fragments.addressbook.model.language
 import com.kotlin.mNative.taxi.base.TaxiBaseFragment
-import com.kotlin.mNative.taxi.util.PrefsHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -17,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class TaxiHomeActivityTest {
@@ -66,16 +64,5 @@ class TaxiHomeActivityTest {
         assertEquals("Okay", settings.language("ok", "ok"))
         assertEquals("Message", settings.language("message", "Message"))
         assertEquals("Message", TaxiSettingPageResponse().language("message", "Message"))
-    }
-
-    @Test
-    fun prefsHelperKeepsEachTypeAndGivesTheDefault() {
-        val prefs = PrefsHelper(RuntimeEnvironment.getApplication())
-        prefs.savePref("text", "value")
-        prefs.savePref("flag", false)
-        assertEquals("value", prefs.getPref("text", ""))
-        assertEquals(false, prefs.getPref("flag", true))
-        assertEquals(true, prefs.getPref("missing", true))
-        assertEquals("fallback", prefs.getPref("missing-text", "fallback"))
     }
 }

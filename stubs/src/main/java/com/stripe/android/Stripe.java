@@ -1,6 +1,6 @@
 // Stand-in for the Stripe Android SDK (com.stripe.android): createCardToken checks the card and
-// answers, on the main looper, with a token made from it (id tok_<brand>_<last4>_<expMonth>_<expYear>);
-// nothing is sent anywhere and nothing is charged.
+// answers, on the main looper, with a token made from it (id tok_<brand>_<last4>_<expMonth>_<expYear>),
+// or with an error for a key that is not a publishable one (pk_…); nothing is sent anywhere and nothing is charged.
 package com.stripe.android;
 
 import android.content.Context;
@@ -11,15 +11,22 @@ import com.stripe.android.model.CardParams;
 import com.stripe.android.model.Token;
 
 public class Stripe {
+    private final String publishableKey;
+
     public Stripe(Context context, String publishableKey) {
         if (publishableKey == null || publishableKey.trim().isEmpty() || publishableKey.startsWith("sk_")) {
             throw new IllegalArgumentException("Invalid Publishable Key: " + publishableKey);
         }
+        this.publishableKey = publishableKey;
     }
 
     public void createCardToken(CardParams cardParams, String idempotencyKey, String stripeAccountId,
             ApiResultCallback<Token> callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (!publishableKey.startsWith("pk_")) {
+                callback.onError(new IllegalArgumentException("Invalid API Key provided: " + publishableKey));
+                return;
+            }
             if (!cardParams.validateCard()) {
                 callback.onError(new IllegalArgumentException("Your card's details are incomplete or invalid."));
                 return;

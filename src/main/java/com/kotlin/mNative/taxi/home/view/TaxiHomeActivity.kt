@@ -7,12 +7,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.amazonaws.amplify.generated.graphql.GetPaymentGatewaySettingsQuery
 import com.kotlin.mNative.foodcourt.home.fragments.addressbook.model.TaxiSettingPageResponse
 import com.kotlin.mNative.foodcourt.home.fragments.addressbook.model.language
 import com.kotlin.mNative.taxi.R
 import com.kotlin.mNative.taxi.base.TaxiBaseFragment
 import com.kotlin.mNative.taxi.home.activity.ridelaterdetails.view.RideLaterDetailsActivity
 import com.kotlin.mNative.taxi.home.activity.cardlisting.view.CardListingActivity
+import com.kotlin.mNative.taxi.home.activity.commonpayment.model.CommonPaymentOptionResponse
 import com.kotlin.mNative.taxi.home.activity.commonpayment.view.CommonPaymentListActivity
 import com.kotlin.mNative.taxi.home.fragments.aboutus.view.AboutUsFragment
 import com.kotlin.mNative.taxi.home.fragments.landing.view.TaxiLandingFragment
@@ -20,11 +22,15 @@ import com.kotlin.mNative.taxi.home.fragments.setting.view.Setting
 import com.kotlin.mNative.taxi.home.model.TaxiConstant
 import com.kotlin.mNative.taxi.home.model.TaxiPageResponse
 import com.kotlin.mNative.taxi.util.PrefsHelper
+import com.snappy.core.appsync.AWSAppSyncConstant
+import com.snappy.core.appsync.CoreQueryCallback
 import com.snappy.core.extensions.convertIntoModel
 import com.snappy.core.extensions.getColor
 import com.snappy.core.extensions.toGson
+import com.snappy.core.ui.extensions.coreComponent
 import com.snappy.core.ui.extensions.coreManifest
 import com.snappy.core.ui.extensions.forceLoggedOut
+import org.json.JSONObject
 
 /**
  * The taxi module's home: a header that follows the shown fragment's hooks, the fragment
@@ -65,7 +71,7 @@ class TaxiHomeActivity : AppCompatActivity() {
             startActivity(Intent(this, RideLaterDetailsActivity::class.java).putExtra("extra_data", intent.getBundleExtra("extra_data")))
         }
         addMenuItem(taxiPageResponse?.language("payment_method", "Payment Method")) { openPaymentScreen(CommonPaymentListActivity::class.java) }
-        addMenuItem(taxiPageResponse?.language("saved_cards", "Saved Cards")) { openPaymentScreen(CardListingActivity::class.java) }
+        addMenuItem(taxiPageResponse?.language("saved_cards", "Saved Cards")) { openSavedCards() }
         if (savedInstanceState == null)
             supportFragmentManager.beginTransaction().replace(R.id.taxi_home_container, TaxiLandingFragment()).commit()
     }
@@ -75,16 +81,40 @@ class TaxiHomeActivity : AppCompatActivity() {
             text = label
             textSize = 18f
             setPadding(32, 24, 32, 24)
-            setOnClickListener { open() }
+            setOnClickListener { menu.visibility = View.GONE; open() }
         })
     }
 
-    /** Opens a payment screen in menu mode (`call_from` "1"). */
-    private fun openPaymentScreen(screen: Class<*>) = startActivity(Intent(this, screen).putExtra("extra_data", Bundle().apply {
+    /** Opens a payment screen in menu mode (`call_from` "1"), with [extra] in its bundle. */
+    private fun openPaymentScreen(screen: Class<*>, extra: Bundle.() -> Unit = {}) = startActivity(Intent(this, screen).putExtra("extra_data", Bundle().apply {
         putString("call_from", "1")
         putString("pageData", pageResponse?.toGson().toString())
         putString("taxiPageData", taxiPageResponse?.toGson().toString())
+        extra()
     }))
+
+    /** Opens Saved Cards with the Stripe gateway's key and auto payment type from the payment gateway settings. */
+    private fun openSavedCards() {
+        val mHelper = PrefsHelper(this)
+        val query = GetPaymentGatewaySettingsQuery.builder().appId(mHelper.getPref(TaxiConstant.TAXI_APPID, ""))
+            .pageId(mHelper.getPref(TaxiConstant.TAXI_PAGE_IDENTIFIER, "")).pageName("taxi")
+            .userId(mHelper.getPref(TaxiConstant.USER_ID, "")).build()
+        coreComponent().provideAWSAppSyncClient().query(query).responseFetcher(AWSAppSyncConstant.CachePolicy.NETWORK_ONLY)
+            .enqueue(object : CoreQueryCallback<GetPaymentGatewaySettingsQuery.Data, GetPaymentGatewaySettingsQuery.Variables>(query, "taxi-ride", TaxiConstant.pageId) {
+                override fun isValidResponse(response: GetPaymentGatewaySettingsQuery.Data) = response.paymentGatewaySettings?.paymentDetails() != null
+
+                override fun onSuccess(response: GetPaymentGatewaySettingsQuery.Data, isFromCache: Boolean, isContentUpdated: Boolean) {
+                    val stripe = JSONObject().put("response_data", response.paymentGatewaySettings?.paymentDetails()).toString()
+                        .convertIntoModel(CommonPaymentOptionResponse::class.java)?.getResponse_data()?.firstOrNull { it.key == "stripe" }
+                    runOnUiThread {
+                        openPaymentScreen(CardListingActivity::class.java) {
+                            putString("publishable_key", stripe?.autoPaySecKey)
+                            putString("auto_payment_type", stripe?.autoPaymentType)
+                        }
+                    }
+                }
+            })
+    }
 
     fun isFeatureInsideFolder(): Boolean = featureInsideFolder
 

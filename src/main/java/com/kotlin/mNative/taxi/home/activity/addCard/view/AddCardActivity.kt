@@ -127,6 +127,14 @@ class AddCardActivity : CoreBlankScreenDestroyerActivity() {
                 }
             }
         )
+        // Only a non-empty token is used. The card fields are cleared before the token is sent to
+        // the server, so the entered card details are not kept in the widget.
+        viewModel.stripeTokenObservable().observe(this, Observer {
+            if (TextUtils.isEmpty(it).not()) {
+                binding?.cardInputWidget?.clear()
+                addCard(it)
+            }
+        })
         // When offline, no token request is made and only a toast is shown.
         binding?.addCard?.clickWithDebounce{
             if (isInternetOn())
@@ -146,14 +154,6 @@ class AddCardActivity : CoreBlankScreenDestroyerActivity() {
      */
     private fun validateAndCreateStripeToken() {
 
-        // Only a non-empty token is used. The card fields are cleared before the token is sent to
-        // the server, so the entered card details are not kept in the widget.
-        viewModel.stripeTokenObservable().observe(this, Observer {
-            if (TextUtils.isEmpty(it).not()) {
-                binding?.cardInputWidget?.clear()
-                addCard(it)
-            }
-        })
         // The widget returns null cardParams while the entered card is incomplete or invalid, and
         // then nothing is sent.
         binding?.cardInputWidget?.cardParams?.let { cardParams ->

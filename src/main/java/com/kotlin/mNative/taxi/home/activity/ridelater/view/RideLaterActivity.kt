@@ -53,7 +53,7 @@ class RideLaterActivity : CoreBlankScreenDestroyerActivity() {
         title = extraData?.getString("chooser")
         binding.pickAddress.text = "${language("pickup", "Pickup")}: ${intent.getStringExtra("PICKUP_ADDRESS")}"
         binding.dropAddress.text = "${language("drop_off", "Drop-off")}: ${intent.getStringExtra("DROPOFF_ADDRESS")}"
-        Glide.with(this).load(intent.getStringExtra("car_image")).into(binding.carImage)
+        Glide.with(this).load(intent.getStringExtra("car_image")).placeholder(R.drawable.taxi_ic_masarcar_grey).into(binding.carImage)
         binding.rideDate.text = language("select_date_time", "Select date and time")
         binding.rideDate.setOnClickListener { pickDate() }
         binding.confirmBooking.text = language("confirm", "Confirm")
