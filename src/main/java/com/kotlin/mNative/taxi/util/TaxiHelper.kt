@@ -1,8 +1,22 @@
 package com.kotlin.mNative.taxi.util
 
+import android.content.Context
 import com.google.android.gms.maps.model.LatLng
+import com.kotlin.mNative.foodcourt.home.fragments.addressbook.model.TaxiSettingPageResponse
+import com.kotlin.mNative.foodcourt.home.fragments.addressbook.model.generalSetting
+import com.pubnub.api.PNConfiguration
+import com.snappy.core.extensions.getDeviceId
 
 object TaxiHelper {
+
+    /** The PubNub client's configuration from the taxi settings (keys, origin, TLS), with the device's id as uuid. */
+    fun pubNubConfiguration(context: Context?, settings: TaxiSettingPageResponse?) = PNConfiguration().apply {
+        subscribeKey = settings?.generalSetting("subscribeKey", "YOUR_PUBNUB_SUBSCRIBE_KEY")
+        publishKey = settings?.generalSetting("publishKey", "YOUR_PUBNUB_PUBLISH_KEY")
+        uuid = getDeviceId(context)
+        origin = settings?.generalSetting("pubnubOrigin", "ps.pndsn.com")
+        isSecure = settings?.generalSetting("pubnubSecure", "true") == "true"
+    }
 
     /** The points of a Google encoded polyline (five-bit chunks of zig-zag deltas, in 1e-5 degrees). */
     fun decodePoly(encoded: String): List<LatLng> {

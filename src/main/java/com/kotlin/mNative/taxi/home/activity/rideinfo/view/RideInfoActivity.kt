@@ -10,7 +10,6 @@ import com.amazonaws.amplify.generated.graphql.TpcancelRequestQuery
 import com.amazonaws.amplify.generated.graphql.TpgetAppointmentQuery
 import com.kotlin.mNative.activity.dfmdeeplink.CoreBlankScreenDestroyerActivity
 import com.kotlin.mNative.foodcourt.home.fragments.addressbook.model.TaxiSettingPageResponse
-import com.kotlin.mNative.foodcourt.home.fragments.addressbook.model.generalSetting
 import com.kotlin.mNative.foodcourt.home.fragments.addressbook.model.language
 import com.kotlin.mNative.taxi.R
 import com.kotlin.mNative.taxi.databinding.RideInfoBinding
@@ -20,7 +19,7 @@ import com.kotlin.mNative.taxi.home.activity.rideinfo.viewmodel.RideInfoViewMode
 import com.kotlin.mNative.taxi.home.model.TaxiConstant
 import com.kotlin.mNative.taxi.util.PookieEventBus
 import com.kotlin.mNative.taxi.util.PrefsHelper
-import com.pubnub.api.PNConfiguration
+import com.kotlin.mNative.taxi.util.TaxiHelper
 import com.pubnub.api.PubNub
 import com.pubnub.api.callbacks.SubscribeCallback
 import com.pubnub.api.models.consumer.PNStatus
@@ -106,13 +105,7 @@ class RideInfoActivity : CoreBlankScreenDestroyerActivity() {
         super.onResume()
         visible = true
         // While shown, the screen follows the driver on the rider's channel itself, with the landing's PubNub settings.
-        pubnub = PubNub(PNConfiguration().apply {
-            subscribeKey = taxiSettingPageResponse?.generalSetting("subscribeKey", "YOUR_PUBNUB_SUBSCRIBE_KEY")
-            publishKey = taxiSettingPageResponse?.generalSetting("publishKey", "YOUR_PUBNUB_PUBLISH_KEY")
-            uuid = getDeviceId(this@RideInfoActivity)
-            origin = taxiSettingPageResponse?.generalSetting("pubnubOrigin", "ps.pndsn.com")
-            isSecure = taxiSettingPageResponse?.generalSetting("pubnubSecure", "true") == "true"
-        }).apply {
+        pubnub = PubNub(TaxiHelper.pubNubConfiguration(this, taxiSettingPageResponse)).apply {
             addListener(driverCallback)
             subscribe().channels(listOf(PrefsHelper(this@RideInfoActivity).getPref(TaxiConstant.PUBNUB_CHANNEL_TYPE, ""))).execute()
         }

@@ -87,7 +87,7 @@ import com.kotlin.mNative.taxi.home.view.TaxiHomeActivity
 import com.kotlin.mNative.taxi.util.PrefsHelper
 import com.kotlin.mNative.taxi.util.Singleton
 import com.kotlin.mNative.taxi.util.TaxiCommonMethod
-import com.pubnub.api.PNConfiguration
+import com.kotlin.mNative.taxi.util.TaxiHelper
 import com.pubnub.api.PubNub
 import com.pubnub.api.callbacks.PNCallback
 import com.pubnub.api.models.consumer.PNPublishResult
@@ -874,13 +874,7 @@ class TaxiLandingFragment : TaxiBaseFragment(),
 
     private fun initPubNub() {
         try {
-            val pubnubConfig = PNConfiguration().apply {
-                subscribeKey = taxiSettingPageResponse()?.generalSetting("subscribeKey", "YOUR_PUBNUB_SUBSCRIBE_KEY")
-                publishKey = taxiSettingPageResponse()?.generalSetting("publishKey", "YOUR_PUBNUB_PUBLISH_KEY")
-                uuid = getDeviceId(context)
-                origin = taxiSettingPageResponse()?.generalSetting("pubnubOrigin", "ps.pndsn.com")
-                isSecure = taxiSettingPageResponse()?.generalSetting("pubnubSecure", "true") == "true"
-            }
+            val pubnubConfig = TaxiHelper.pubNubConfiguration(context, taxiSettingPageResponse())
             // If building the configuration or the client throws, pubnub stays null and every
             // later pubnub?. call does nothing.
             pubnub = PubNub(pubnubConfig)
