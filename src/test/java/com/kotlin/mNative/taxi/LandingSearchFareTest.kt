@@ -141,6 +141,22 @@ class LandingSearchFareTest {
         assertEquals("12", landing().typeCityID)
         assertEquals("12", fareRequest()!!.getString("vehicle_type_city_id"))
         TaxiSession.waitFor("the chosen car") { PrefsHelper(activity).getPref(TaxiConstant.SELECTED_CAR_NAME, "") == "Sedan" }
+
+        // a pickup in a city with one car type: the list is shorter than the chosen row's position
+        val mysuru = TaxiBackend.City("2", "Mysuru", 12.2958, 76.6394, 30.0)
+        synchronized(TaxiBackend.instance) {
+            TaxiBackend.instance.cities += mysuru
+            TaxiBackend.instance.carTypes += TaxiBackend.CarType("21", "1", "Mini", "Compact hatchbacks", 40.0, 10.0, 1.0, 50.0, 20.0, 4, mysuru)
+        }
+        search(R.id.show_addr_text_view, "pickup", "Mysore Palace, Mysuru", LatLng(12.3052, 76.6552))
+        TaxiSession.waitFor("the Mysuru car") { carTexts().firstOrNull() == "Mini" && cars().childCount == 1 }
+        val fares = fareCount()
+        cars().getChildAt(0).findViewById<View>(R.id.car_layout).performClick()
+        TaxiSession.waitFor("its fare") { fareCount() > fares }
+        assertEquals("21", fareRequest()!!.getString("vehicle_type_city_id"))
+        cars().getChildAt(0).findViewById<View>(R.id.car_layout).performLongClick()
+        TaxiSession.idle()
+        assertTrue(dialogTexts().contains("Cancellation Charges: $20.00"))
     }
 
     @Test

@@ -77,6 +77,8 @@ class LocationSearchTest {
     fun parserReadsTheResultsLocationAndGivesZeroWithoutIt() {
         val found = JSONObject("""{"result":{"geometry":{"location":{"lat":12.9763,"lng":77.5929}}},"status":"OK"}""")
         assertEquals(listOf(hashMapOf("lat" to "12.9763", "lng" to "77.5929")), PlaceDetailsJSONParser().parse(found))
+        val whole = JSONObject("""{"result":{"geometry":{"location":{"lat":13,"lng":77.5929}}},"status":"OK"}""")
+        assertEquals(listOf(hashMapOf("lat" to "13.0", "lng" to "77.5929")), PlaceDetailsJSONParser().parse(whole))
         val missing = JSONObject("""{"status":"NOT_FOUND"}""")
         assertEquals(listOf(hashMapOf("lat" to "0.0", "lng" to "0.0")), PlaceDetailsJSONParser().parse(missing))
     }

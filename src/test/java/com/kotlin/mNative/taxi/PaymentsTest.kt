@@ -124,6 +124,13 @@ class PaymentsTest {
     }
 
     @Test
+    fun aGatewayWithoutCredentialsIsListedWithTheOnesAfterIt() {
+        backend.gateways.first().remove("credentials") // Cash
+        val a = open(CommonPaymentListActivity::class.java, "2")
+        assertEquals(listOf("Select Payment Method", "Cash", "Credit / Debit Card"), labels(a))
+    }
+
+    @Test
     fun bookingModeCardRowMakesTheCardAndStripeDefaultAndReturnsTheCard() {
         backend.addCard(user, "tok_visa_4242_12_2030")
         val second = backend.addCard(user, "tok_mastercard_4444_1_2031")
@@ -135,6 +142,24 @@ class PaymentsTest {
         val chosen = shadowOf(a).resultIntent.getSerializableExtra("selectedPaymentMethod") as ListData
         assertEquals(second.id, chosen.cardID)
         assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun aCardTappedAfterTheGatewayRefusedTheLastOneSendsOnlyItsOwnRequests() {
+        backend.addCard(user, "tok_visa_4242_12_2030")
+        val second = backend.addCard(user, "tok_mastercard_4444_1_2031")
+        val a = open(CommonPaymentListActivity::class.java, "2")
+        val stripe = backend.gateways.single { it.optString("key") == "stripe" }
+        backend.gateways.remove(stripe)
+        tap(a, "**** 4242")
+        assertEquals("PaymentGatewayDefault", backend.received.last().operation) // refused: Stripe is gone
+        assertNull(backend.userGateways[user])
+        assertFalse(a.isFinishing)
+        backend.gateways += stripe
+        val before = backend.received.size
+        tap(a, "**** 4444")
+        assertEquals(listOf("TpmakeDefaultCard", "PaymentGatewayDefault"), backend.received.drop(before).map { it.operation })
+        assertEquals(second.id, (shadowOf(a).resultIntent.getSerializableExtra("selectedPaymentMethod") as ListData).cardID)
     }
 
     @Test
@@ -214,13 +239,22 @@ class PaymentsTest {
         val a = open(CardListingActivity::class.java, "1")
         tap(a, "**** 4444")
         val sheet = sheet(a)
-        assertEquals(listOf("MasterCard", "\u2715", "Card Number", "**** **** **** 4444", "Expiry Date", "1/2031", "Remove card"),
-            TaxiSession.texts(sheet.requireView()))
+        val texts = listOf("MasterCard", "\u2715", "Card Number", "**** **** **** 4444", "Expiry Date", "1/2031", "Remove card")
+        assertEquals(texts, TaxiSession.texts(sheet.requireView()))
         sheet.requireView().findViewById<View>(R.id.icon_close_view).performClick()
         TaxiSession.idle()
         assertFalse(sheet.isAdded)
         assertNull(backend.last("TpremoveCard"))
         assertEquals(listOf("4444"), cards())
+
+        // as the system recreates the sheet: the no-argument constructor and its saved arguments
+        val recreated = RemoveCardFragment().apply { arguments = sheet.arguments }
+        recreated.show((a as androidx.fragment.app.FragmentActivity).supportFragmentManager, null)
+        TaxiSession.idle()
+        assertEquals(texts, TaxiSession.texts(recreated.requireView()))
+        recreated.requireView().findViewById<View>(R.id.remove_card_btn).performClick()
+        TaxiSession.idle()
+        assertEquals(emptyList<String>(), cards())
     }
 
     @Test

@@ -5,8 +5,7 @@ package androidx.databinding.adapters;
 import android.graphics.drawable.ColorDrawable;
 
 public class Converters {
-    /** A null colour (variable not set yet) gives no drawable. */
-    public static ColorDrawable convertColorToDrawable(Integer color) {
-        return color == null ? null : new ColorDrawable(color);
+    public static ColorDrawable convertColorToDrawable(int color) {
+        return new ColorDrawable(color);
     }
 }

@@ -178,7 +178,7 @@ public class CommonPaymentItemImpl extends CommonPaymentItem {
         }
         // 0x42 = border 0x2 | full rebind 0x40.
         if (((dirtyFlags & 0x42L) != 0)) {
-            ViewBindingAdapter.setBackground(this.mboundView4, Converters.convertColorToDrawable(borderColor));
+            ViewBindingAdapter.setBackground(this.mboundView4, Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(borderColor)));
         }
         if (((dirtyFlags & 0x60L) != 0)) {
             // No font style is passed here, unlike the bold header font on the payment screen.

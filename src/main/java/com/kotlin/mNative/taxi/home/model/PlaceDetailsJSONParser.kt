@@ -30,9 +30,9 @@ open class PlaceDetailsJSONParser {
 
 
             val geometry = jObject!!.getJSONObject("result")?.getJSONObject("geometry")
-            // A null jObject, a missing key or a non-Double value throws here. The catches below
+            // A null jObject, a missing key or a non-numeric value throws here. The catches below
             // keep lat at 0.0 and latDone false.
-            lat = geometry!!.getJSONObject("location")?.get("lat") as Double
+            lat = geometry!!.getJSONObject("location")?.getDouble("lat")
 
             latDone = true
 
@@ -48,7 +48,7 @@ open class PlaceDetailsJSONParser {
             try {
 
                 val geometry = jObject!!.getJSONObject("result")?.getJSONObject("geometry")
-                lng = geometry!!.getJSONObject("location")?.get("lng") as Double
+                lng = geometry!!.getJSONObject("location")?.getDouble("lng")
 
             } catch (e: JSONException) {
                 e.printStackTrace()

@@ -122,8 +122,7 @@ class AddCardActivityViewModel(
 
                     }
 
-                    // This path and onError post nothing to saveCardLiveData, so observers get no
-                    // result for them.
+                    // onError, which follows this, posts status "0" to saveCardLiveData.
                     override fun somethingWentWrong() {
 
                     }
@@ -134,6 +133,11 @@ class AddCardActivityViewModel(
                         isFromCache: Boolean
                     ) {
                         e.printStackTrace()
+                        val json = JSONObject()
+                        json.accumulate(TaxiConstant.RESPONSE_STATUS, "0")
+                        json.accumulate(TaxiConstant.RESPONSE_MSG, "Something went wrong")
+                        json.accumulate(TaxiConstant.RESPONSE_DATA, JSONObject())
+                        saveCardLiveData.postValue(json.toString())
                     }
 
                     override fun onLoadingStart() {

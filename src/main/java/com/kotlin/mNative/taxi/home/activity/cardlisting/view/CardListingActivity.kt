@@ -562,9 +562,11 @@ class CardListingActivity : CoreBlankScreenDestroyerActivity(),
      * Marks the given card as default and returns it to the caller on success.
      */
     private fun makeDefaultCard(listData: ListData?) {
-        // The observer is attached before the request is sent so the reply is delivered here. Only
-        // status 1 returns the card under "selectedPaymentMethod" with RESULT_OK and closes the
-        // screen. Any other status leaves the screen open with no message.
+        // The observer is attached before the request is sent so the reply is delivered here; an
+        // earlier tap's observer is removed first, so the reply returns this card. Only status 1
+        // returns the card under "selectedPaymentMethod" with RESULT_OK and closes the screen. Any
+        // other status leaves the screen open with no message.
+        viewModel.makeCardDefaultObservable().removeObservers(this)
         viewModel.makeCardDefaultObservable().observe(this, Observer {
             if (!TextUtils.isEmpty(it)) {
                 val jsonObject = JSONObject(it)

@@ -125,6 +125,11 @@ class CardListingActivityViewModel(
 
                         override fun onError(e: ApolloException, type: BaseApiErrorType, isFromCache: Boolean) {
                             e.printStackTrace()
+                            val jsonObject = JSONObject()
+                            jsonObject.accumulate(TaxiConstant.RESPONSE_STATUS, "0")
+                            jsonObject.accumulate(TaxiConstant.RESPONSE_MSG, "Something went wrong")
+                            jsonObject.accumulate(TaxiConstant.RESPONSE_DATA, JSONObject())
+                            getSavedCardLiveData.postValue(jsonObject.toString())
                         }
 
                         override fun onLoadingStart() {
@@ -212,6 +217,11 @@ class CardListingActivityViewModel(
 
                         override fun onError(e: ApolloException, type: BaseApiErrorType, isFromCache: Boolean) {
                             e.printStackTrace()
+                            val jsonObject = JSONObject()
+                            jsonObject.accumulate(TaxiConstant.RESPONSE_STATUS, "0")
+                            jsonObject.accumulate(TaxiConstant.RESPONSE_MSG, "Something went wrong")
+                            jsonObject.accumulate(TaxiConstant.RESPONSE_DATA, JSONObject())
+                            removeCardLiveData.postValue(jsonObject.toString())
                         }
 
                         override fun onLoadingStart() {
@@ -289,6 +299,11 @@ class CardListingActivityViewModel(
 
                         override fun onError(e: ApolloException, type: BaseApiErrorType, isFromCache: Boolean) {
                             e.printStackTrace()
+                            val jsonObject = JSONObject()
+                            jsonObject.accumulate(TaxiConstant.RESPONSE_STATUS, "0")
+                            jsonObject.accumulate(TaxiConstant.RESPONSE_MSG, "Something went wrong")
+                            jsonObject.accumulate(TaxiConstant.RESPONSE_DATA, JSONObject())
+                            makeCardDefaultLiveData.postValue(jsonObject.toString())
                         }
 
                         override fun onLoadingStart() {

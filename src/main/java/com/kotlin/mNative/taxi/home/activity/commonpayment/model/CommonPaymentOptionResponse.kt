@@ -47,9 +47,8 @@ class CommonPaymentOptionResponse :Serializable {
                     data.autoPaySecKey = jsonData.optString("auto_pay_sec_key")
                     data.autoPaymentType = jsonData.optString("auto_payment_type")
 
-                    // getJSONObject throws when "credentials" is absent; the catch below then ends
-                    // the loop, keeping only entries added before it.
-                    val jsonCredentials = jsonData.getJSONObject("credentials")
+                    // An entry without "credentials" (a saved card, say) gets empty URLs.
+                    val jsonCredentials = jsonData.optJSONObject("credentials") ?: JSONObject()
                     val credentials = Credentials()
                     credentials.setApi_url(jsonCredentials.optString("api_url"))
                     credentials.setCancel_url(jsonCredentials.optString("cancel_url"))

@@ -796,8 +796,13 @@ class CommonPaymentListActivity : CoreBlankScreenDestroyerActivity(), CommonPaym
      * which ends the screen with the selection.
      */
     private fun makeDefaultCard(listData: ListData?, stripeType: String?) {
+        // An earlier tap's observer is removed and the reply it already had is skipped, so only
+        // this card's reply goes on to set the gateway default.
+        viewModel.makeCardDefaultObservable().removeObservers(this)
+        val earlierReply = viewModel.makeCardDefaultObservable().value
         viewModel.makeCardDefaultObservable()
             .observe(this, Observer<String> { data ->
+                if (data === earlierReply) return@Observer
                 if (!TextUtils.isEmpty(data)) {
 
                     val jsonObject = JSONObject(data)
@@ -856,6 +861,7 @@ class CommonPaymentListActivity : CoreBlankScreenDestroyerActivity(), CommonPaym
      * the screen closes. Any other status keeps the screen open with no message.
      */
     private fun makeDefaultPaymentType(listData: ListData?, paymentType: String?) {
+        viewModel.makePaymentTypeDefaultObservable().removeObservers(this)
         viewModel.makePaymentTypeDefaultObservable()
             .observe(this, Observer<String> { data ->
                 if (!TextUtils.isEmpty(data)) {

@@ -117,10 +117,14 @@ class CommonPaymentListViewModel(context: Application, loggedUserData: LiveData<
                     override fun somethingWentWrong() {
                     }
 
-                    // Only logs the error. Nothing is posted, so the LiveData keeps whatever value
-                    // it held before this request.
+                    // An error answer posts status "0", as a reply that can't be read does.
                     override fun onError(e: ApolloException, type: BaseApiErrorType, isFromCache: Boolean) {
                         e.printStackTrace()
+                        val jsonObj = JSONObject()
+                        jsonObj.accumulate(TaxiConstant.RESPONSE_STATUS, "0")
+                        jsonObj.accumulate(TaxiConstant.RESPONSE_MSG, "Something went wrong")
+                        jsonObj.accumulate(TaxiConstant.RESPONSE_DATA, JSONObject())
+                        commonPaymentFromLiveData.postValue(jsonObj.toString())
                     }
 
                     override fun onLoadingStart() {
@@ -197,6 +201,11 @@ class CommonPaymentListViewModel(context: Application, loggedUserData: LiveData<
 
                         override fun onError(e: ApolloException, type: BaseApiErrorType, isFromCache: Boolean) {
                             e.printStackTrace()
+                            val jsonObj = JSONObject()
+                            jsonObj.accumulate(TaxiConstant.RESPONSE_STATUS, "0")
+                            jsonObj.accumulate(TaxiConstant.RESPONSE_MSG, "Something went wrong")
+                            jsonObj.accumulate(TaxiConstant.RESPONSE_DATA, JSONObject())
+                            getSavedCardLiveData.postValue(jsonObj.toString())
                         }
 
                         override fun onLoadingStart() {
@@ -272,6 +281,11 @@ class CommonPaymentListViewModel(context: Application, loggedUserData: LiveData<
 
                         override fun onError(e: ApolloException, type: BaseApiErrorType, isFromCache: Boolean) {
                             e.printStackTrace()
+                            val jsonObj = JSONObject()
+                            jsonObj.accumulate(TaxiConstant.RESPONSE_STATUS, "0")
+                            jsonObj.accumulate(TaxiConstant.RESPONSE_MSG, "Something went wrong")
+                            jsonObj.accumulate(TaxiConstant.RESPONSE_DATA, JSONObject())
+                            removeCardLiveData.postValue(jsonObj.toString())
                         }
 
                         override fun onLoadingStart() {
@@ -344,6 +358,11 @@ class CommonPaymentListViewModel(context: Application, loggedUserData: LiveData<
 
                         override fun onError(e: ApolloException, type: BaseApiErrorType, isFromCache: Boolean) {
                             e.printStackTrace()
+                            val jsonObj = JSONObject()
+                            jsonObj.accumulate(TaxiConstant.RESPONSE_STATUS, "0")
+                            jsonObj.accumulate(TaxiConstant.RESPONSE_MSG, "Something went wrong")
+                            jsonObj.accumulate(TaxiConstant.RESPONSE_DATA, JSONObject())
+                            makeCardDefaultLiveData.postValue(jsonObj.toString())
                         }
 
                         override fun onLoadingStart() {
@@ -420,6 +439,11 @@ class CommonPaymentListViewModel(context: Application, loggedUserData: LiveData<
 
                         override fun onError(e: ApolloException, type: BaseApiErrorType, isFromCache: Boolean) {
                             e.printStackTrace()
+                            val jsonObj = JSONObject()
+                            jsonObj.accumulate(TaxiConstant.RESPONSE_STATUS, "0")
+                            jsonObj.accumulate(TaxiConstant.RESPONSE_MSG, "Something went wrong")
+                            jsonObj.accumulate(TaxiConstant.RESPONSE_DATA, JSONObject())
+                            makePaymentTypeLiveData.postValue(jsonObj.toString())
                         }
 
                         override fun onLoadingStart() {

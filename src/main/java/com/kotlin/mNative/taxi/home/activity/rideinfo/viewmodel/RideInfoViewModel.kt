@@ -111,9 +111,9 @@ class RideInfoViewModel(context: Application, loggedUserData: LiveData<CoreUserI
                         },
                         { error ->
                             error.printStackTrace()
-                            // On error taskData is never set, so observers get no route; only the
-                            // loading flag is cleared.
+                            // On error taskData gets null, as the landing's lookups do.
                             loadingData.postValue(false)
+                            taskData.postValue(null)
                         },
                         {
                             // Runs after a delivered value and also when the stream ends with
@@ -148,5 +148,9 @@ class RideInfoViewModel(context: Application, loggedUserData: LiveData<CoreUserI
 
     fun logOutUser(context: Context) {
         removeLoggedUserInfo(TaxiConstant.appId, appDatabase, context)
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
     }
 }

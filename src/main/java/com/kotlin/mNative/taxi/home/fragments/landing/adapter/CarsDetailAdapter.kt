@@ -113,9 +113,8 @@ class CarsDetailAdapter(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                // Unselected rows always show the price view, even when the price is null or
-                // empty.
-                viewHolder.mText.visibility = View.VISIBLE
+                // Unselected rows show the price view only when there is a price, as above.
+                if (!mItems?.get(i)?.carPrice.isNullOrEmpty()) viewHolder.mText.visibility = View.VISIBLE
                 viewHolder.mText.text = mItems?.get(i)?.carPrice
             }
             // Rows are bordered by a case-insensitive vehicle_type_id match, so several rows can
@@ -144,10 +143,11 @@ class CarsDetailAdapter(
                     isInitVehicleDone = true
                 }
             // The old row is notified before selected_position moves, so it rebinds with its
-            // normal image. The new row is notified afterwards and rebinds with hover_image.
+            // normal image. The new row is notified afterwards and rebinds with hover_image. A
+            // shorter list may no longer hold the old position.
             viewHolder.mCarLayout.setOnClickListener {
                 notifyItemChanged(selected_position)
-                mItems?.get(selected_position)?.selected = true
+                mItems?.getOrNull(selected_position)?.selected = false
                 fragment?.startPublishingWithTimer(mItems?.get(i)?.vehicle_type_city_id,
                         mItems?.get(i)?.vehicle_type_id,
                         mItems?.get(i)?.base_fare_type,
@@ -155,6 +155,7 @@ class CarsDetailAdapter(
                         mItems?.get(i)?.carPrice)
                 fragment?.pickupAddressEnable()
                 selected_position = i
+                mItems?.get(i)?.selected = true
                 notifyItemChanged(selected_position)
                 // notifyItemChanged only schedules a rebind, so the border check below sees this
                 // new vehicleType.
@@ -164,7 +165,7 @@ class CarsDetailAdapter(
             // vehicleType follows the currently selected item, not the pressed one. The pressed
             // item is passed along with selected_position.
             viewHolder.mCarLayout!!.setOnLongClickListener {
-                vehicleType = mItems?.get(selected_position)?.vehicle_type_id.toString()
+                vehicleType = mItems?.getOrNull(selected_position)?.vehicle_type_id.toString()
                 onCarItemClick.itemLongPressClick(mItems?.get(i), selected_position)
                 true
             }

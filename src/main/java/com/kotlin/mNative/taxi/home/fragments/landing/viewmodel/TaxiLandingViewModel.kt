@@ -98,10 +98,14 @@ class TaxiLandingViewModel(context: Application, loggedUserData: LiveData<CoreUs
     }
 
     /**
-     * Holds only the Rx subscriptions from the geocoder and directions calls. The AppSync requests
-     * are not tracked here.
+     * Holds only the Rx subscriptions from the geocoder and directions calls, disposed of in
+     * onCleared. The AppSync requests are not tracked here.
      */
     private val taskBag = CompositeDisposable()
+
+    override fun onCleared() {
+        taskBag.clear()
+    }
 
 
     fun dismissLoader() {
@@ -263,10 +267,14 @@ class TaxiLandingViewModel(context: Application, loggedUserData: LiveData<CoreUs
                     }
                 }
 
-                // Only logs. No envelope is posted, so observers of bookingRequestLiveData keep
-                // the previous value.
+                // An error answer posts status "0", as a reply that can't be read does.
                 override fun onError(e: ApolloException, type: BaseApiErrorType, isFromCache: Boolean) {
                     e.printStackTrace()
+                    val finalJsonObject = JSONObject()
+                    finalJsonObject.accumulate(TaxiConstant.RESPONSE_STATUS, "0")
+                    finalJsonObject.accumulate(TaxiConstant.RESPONSE_MSG, "Something went wrong")
+                    finalJsonObject.accumulate(TaxiConstant.RESPONSE_DATA, JSONObject())
+                    bookingRequestLiveData.postValue(finalJsonObject.toString())
                 }
 
                 override fun onLoadingStart() {
@@ -286,10 +294,9 @@ class TaxiLandingViewModel(context: Application, loggedUserData: LiveData<CoreUs
                     try {
                         loadingData.postValue(false)
                         val finalJsonObject = JSONObject()
-                        // Status "-1" marks a transport failure, and "0" marks a failure while
-                        // building the envelope. Observers can tell the two apart this way. No
-                        // status is posted from onError, so nothing reaches bookingRequestLiveData
-                        // on that path.
+                        // Status "-1" marks a transport failure, and "0" marks an error answer or a
+                        // failure while building the envelope. Observers can tell the two apart
+                        // this way.
                         finalJsonObject.accumulate(TaxiConstant.RESPONSE_STATUS, "-1")
                         finalJsonObject.accumulate(TaxiConstant.RESPONSE_MSG, "Please Check your internet connectivity")
                         finalJsonObject.accumulate(TaxiConstant.RESPONSE_DATA, JSONObject())
@@ -340,6 +347,11 @@ class TaxiLandingViewModel(context: Application, loggedUserData: LiveData<CoreUs
 
                 override fun onError(e: ApolloException, type: BaseApiErrorType, isFromCache: Boolean) {
                     e.printStackTrace()
+                    val finalJsonObject = JSONObject()
+                    finalJsonObject.accumulate(TaxiConstant.RESPONSE_STATUS, "0")
+                    finalJsonObject.accumulate(TaxiConstant.RESPONSE_MSG, "Something went wrong")
+                    finalJsonObject.accumulate(TaxiConstant.RESPONSE_DATA, JSONObject())
+                    checkPromoCodeLiveData.postValue(finalJsonObject.toString())
                 }
 
                 override fun onLoadingStart() {
@@ -409,6 +421,11 @@ class TaxiLandingViewModel(context: Application, loggedUserData: LiveData<CoreUs
 
                 override fun onError(e: ApolloException, type: BaseApiErrorType, isFromCache: Boolean) {
                     e.printStackTrace()
+                    val finalJsonObject = JSONObject()
+                    finalJsonObject.accumulate(TaxiConstant.RESPONSE_STATUS, "0")
+                    finalJsonObject.accumulate(TaxiConstant.RESPONSE_MSG, "Something went wrong")
+                    finalJsonObject.accumulate(TaxiConstant.RESPONSE_DATA, JSONObject())
+                    sendingRideRequestLiveData.postValue(finalJsonObject.toString())
                 }
 
                 override fun onLoadingStart() {
@@ -476,6 +493,11 @@ class TaxiLandingViewModel(context: Application, loggedUserData: LiveData<CoreUs
 
                 override fun onError(e: ApolloException, type: BaseApiErrorType, isFromCache: Boolean) {
                     e.printStackTrace()
+                    val finalJsonObject = JSONObject()
+                    finalJsonObject.accumulate(TaxiConstant.RESPONSE_STATUS, "0")
+                    finalJsonObject.accumulate(TaxiConstant.RESPONSE_MSG, "Something went wrong")
+                    finalJsonObject.accumulate(TaxiConstant.RESPONSE_DATA, JSONObject())
+                    cancelingRideRequestLiveData.postValue(finalJsonObject.toString())
                 }
 
                 override fun onLoadingStart() {
@@ -564,6 +586,11 @@ class TaxiLandingViewModel(context: Application, loggedUserData: LiveData<CoreUs
 
                 override fun onError(e: ApolloException, type: BaseApiErrorType, isFromCache: Boolean) {
                     e.printStackTrace()
+                    val finalJsonObject = JSONObject()
+                    finalJsonObject.accumulate(TaxiConstant.RESPONSE_STATUS, "0")
+                    finalJsonObject.accumulate(TaxiConstant.RESPONSE_MSG, "Something went wrong")
+                    finalJsonObject.accumulate(TaxiConstant.RESPONSE_DATA, JSONObject())
+                    commonPaymentFromLiveData.postValue(finalJsonObject.toString())
                 }
 
                 override fun onLoadingStart() {
@@ -629,6 +656,11 @@ class TaxiLandingViewModel(context: Application, loggedUserData: LiveData<CoreUs
 
                 override fun onError(e: ApolloException, type: BaseApiErrorType, isFromCache: Boolean) {
                     e.printStackTrace()
+                    val finalJsonObject = JSONObject()
+                    finalJsonObject.accumulate(TaxiConstant.RESPONSE_STATUS, "0")
+                    finalJsonObject.accumulate(TaxiConstant.RESPONSE_MSG, "Something went wrong")
+                    finalJsonObject.accumulate(TaxiConstant.RESPONSE_DATA, JSONObject())
+                    getSavedCardLiveData.postValue(finalJsonObject.toString())
                 }
 
                 override fun onLoadingStart() {

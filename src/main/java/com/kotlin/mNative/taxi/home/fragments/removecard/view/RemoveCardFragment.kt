@@ -16,7 +16,9 @@ import com.kotlin.mNative.taxi.home.fragments.removecard.viewmodel.RemoveFragmen
 import com.kotlin.mNative.taxi.home.model.TaxiIconStyle
 import com.kotlin.mNative.taxi.home.model.TaxiPageResponse
 import com.kotlin.mNative.taxi.home.model.language
+import com.snappy.core.extensions.convertIntoModel
 import com.snappy.core.extensions.getColor
+import com.snappy.core.extensions.toGson
 import com.snappy.core.extensions.clickWithDebounce
 import com.snappy.core.ui.extensions.coreComponent
 import javax.inject.Inject
@@ -35,10 +37,12 @@ class RemoveCardFragment : BottomSheetDialogFragment() {
     private var listener: OnOptionSelected? = null
 
     /**
-     * Only stores the item. The card texts change only when updatePageData runs again.
+     * Only stores the item, in the arguments too. The card texts change only when updatePageData
+     * runs again.
      */
     fun updateItem(item: ListData?) {
         this.item = item
+        arguments?.putSerializable("item", item)
     }
 
     interface OnOptionSelected {
@@ -48,8 +52,9 @@ class RemoveCardFragment : BottomSheetDialogFragment() {
 
 
     /**
-     * These values are set as fields, not as arguments. A fragment the system recreates with its
-     * no-argument constructor has them null, so it has no styles or texts and Remove does nothing.
+     * The page data and item also go into the arguments, and the listener is the host activity,
+     * so a fragment the system recreates with its no-argument constructor gets them back in
+     * onCreate.
      */
     companion object {
         fun newInstance(
@@ -58,6 +63,10 @@ class RemoveCardFragment : BottomSheetDialogFragment() {
             item: ListData?
         ): RemoveCardFragment {
             val fragment = RemoveCardFragment()
+            fragment.arguments = Bundle().apply {
+                putString("pageData", taxiPageResponse.toGson().toString())
+                putSerializable("item", item)
+            }
             fragment.taxiPageResponse = taxiPageResponse
             fragment.listener = listener
             fragment.item = item
@@ -67,6 +76,9 @@ class RemoveCardFragment : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        taxiPageResponse = taxiPageResponse ?: arguments?.getString("pageData").convertIntoModel(TaxiPageResponse::class.java)
+        item = item ?: arguments?.getSerializable("item") as ListData?
+        listener = listener ?: activity as? OnOptionSelected
     }
 
     override fun onCreateView(
