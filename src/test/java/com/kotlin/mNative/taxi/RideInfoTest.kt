@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.kotlin.mNative.taxi.home.activity.rideinfo.model.RoutInfo
 import com.kotlin.mNative.taxi.home.activity.rideinfo.view.RideInfoActivity
-import com.kotlin.mNative.taxi.home.activity.rideinfo.view.RideInfoActivityInit8
-import com.kotlin.mNative.taxi.home.activity.rideinfo.view.RideInfoActivityInit8Observer
+import com.kotlin.mNative.taxi.home.activity.rideinfo.view.ShareRideClick
+import com.kotlin.mNative.taxi.home.activity.rideinfo.view.ShareRouteObserver
 import com.kotlin.mNative.taxi.home.model.TaxiConstant
 import com.kotlin.mNative.taxi.util.PookieEventBus
 import com.kotlin.mNative.taxi.util.PrefsHelper
@@ -167,7 +167,7 @@ class RideInfoTest {
     @Test
     fun aRouteWhoseStatusIsNotOkSharesNothing() {
         val activity = open().get()
-        val observer = RideInfoActivityInit8Observer(RideInfoActivityInit8(activity))
+        val observer = ShareRouteObserver(ShareRideClick(activity))
         observer.onChanged(RoutInfo("ZERO_RESULTS", CoreTextValue(value = 2500.0)))
         assertNull(shadowOf(activity).nextStartedActivity)
         observer.onChanged(RoutInfo("ok", CoreTextValue(value = 2500.7)))

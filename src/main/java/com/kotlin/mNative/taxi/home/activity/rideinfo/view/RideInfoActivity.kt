@@ -82,8 +82,8 @@ class RideInfoActivity : CoreBlankScreenDestroyerActivity() {
         taxiSettingPageResponse = intent.getBundleExtra("extra_data")?.getString("taxiPageData").convertIntoModel(TaxiSettingPageResponse::class.java)
         binding?.shareRide?.text = lang("share_trip", "Share Trip")
         binding?.cancelRide?.text = lang("cancel_ride", "Cancel Ride")
-        binding?.shareRide?.setOnClickListener(RideInfoActivityInit8(this))
-        binding?.cancelRide?.setOnClickListener(RideInfoActivityInit6(this))
+        binding?.shareRide?.setOnClickListener(ShareRideClick(this))
+        binding?.cancelRide?.setOnClickListener(CancelRideClick(this))
         viewModel.provideLoadingData().observe(this, Observer {
             binding?.loadingView?.root?.visibility = if (it) View.VISIBLE else View.GONE
         })

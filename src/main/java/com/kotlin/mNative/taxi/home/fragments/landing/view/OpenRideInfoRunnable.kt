@@ -6,7 +6,7 @@ import com.kotlin.mNative.foodcourt.home.fragments.addressbook.model.language
 import com.kotlin.mNative.taxi.home.activity.rideinfo.view.RideInfoActivity
 import com.snappy.core.extensions.toGson
 
-internal class OpenRideInfoRunnable(val click: LandingViewCreatedClick) : Runnable {
+internal class OpenRideInfoRunnable(val click: OpenRideInfoClick) : Runnable {
     override fun run() {
         val intent = Intent(click.fragment.context, RideInfoActivity::class.java)
         val mBundle = Bundle()

@@ -47,11 +47,11 @@ class PubnubSubscribeCallback(val fragment: TaxiLandingFragment) : SubscribeCall
                             // vType here holds the JSON text of the type array.
                             fragment.mHelper?.savePref(TaxiConstant.VEHICLE_TYPE, vType)
                             // Posted to the main looper so the runnables run on the UI thread.
-                            Handler(Looper.getMainLooper()).post(PubnubMessageRunnable1(this, vMsg))
+                            Handler(Looper.getMainLooper()).post(PubnubCarTypesRunnable(this, vMsg))
 
                         } else {
                             Log.d(fragment.TAG, "SamPubnub subscribe 4 else")
-                            Handler(Looper.getMainLooper()).post(PubnubMessageRunnable2(this, vMsg))
+                            Handler(Looper.getMainLooper()).post(PubnubNoCarTypesRunnable(this, vMsg))
                         }
                     }
 

@@ -496,7 +496,7 @@ class TaxiLandingFragment : TaxiBaseFragment(),
                     .put("usr_id", mHelper?.getPref(USER_ID, "")).put("lt", it.latitude).put("lg", it.longitude)
                     .put("tp", typeCityID).put("chn", mHelper?.getPref(PUBNUB_CHANNEL_TYPE, "")))
         })
-        view.setOnClickListener(LandingViewCreatedClick(this))
+        view.setOnClickListener(OpenRideInfoClick(this))
 
         viewModel.getCommonPaymentFromLiveDataLiveDataObservable().observe(viewLifecycleOwner, Observer {
             when (!TextUtils.isEmpty(it)) {

@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer
 import com.kotlin.mNative.taxi.home.activity.rideinfo.model.RoutInfo
 import com.snappy.core.extensions.getDoubleValue
 
-internal class RideInfoActivityInit8Observer(
-    private val outer: RideInfoActivityInit8,
+internal class ShareRouteObserver(
+    private val outer: ShareRideClick,
 ) : Observer<RoutInfo> {
 
     private val activity: RideInfoActivity

@@ -9,8 +9,8 @@ import com.kotlin.mNative.taxi.home.activity.rideinfo.adapter.CancelReasionAdapt
 import com.snappy.core.ui.extensions.showToastS
 import kotlin.jvm.internal.Ref
 
-internal class RideInfoActivityInit6Unit2(
-    private val outer: RideInfoActivityInit6,
+internal class ConfirmCancelClick(
+    private val outer: CancelRideClick,
     private val mAdapter: CancelReasionAdapter,
     private val cancelOption: Ref.ObjectRef<List<CancelationOption>?>,
     private val cancelRideBinding: Ref.ObjectRef<CancelRideBinding>,

@@ -3,10 +3,10 @@ package com.kotlin.mNative.taxi.home.activity.rideinfo.view
 import android.view.View
 
 /** Share button: asks the distance of the ride's pickup-to-drop-off route, then shares the trip. */
-internal class RideInfoActivityInit8(val activity: RideInfoActivity) : (View) -> Unit {
+internal class ShareRideClick(val activity: RideInfoActivity) : (View) -> Unit {
 
     override fun invoke(view: View) {
         activity.viewModel.getDistanceFromAddress(activity.ridePoint("pick"), activity.ridePoint("drop"))
-            .observe(activity, RideInfoActivityInit8Observer(this))
+            .observe(activity, ShareRouteObserver(this))
     }
 }

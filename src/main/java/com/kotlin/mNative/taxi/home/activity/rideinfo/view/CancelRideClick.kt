@@ -11,7 +11,7 @@ import com.kotlin.mNative.taxi.home.activity.rideinfo.model.OnCancelReasonChange
 import kotlin.jvm.internal.Ref
 
 /** Cancel button: the dialog of the settings' cancel reasons, a comment box for reason "5" and a confirm button. */
-internal class RideInfoActivityInit6(val activity: RideInfoActivity) : (View) -> Unit {
+internal class CancelRideClick(val activity: RideInfoActivity) : (View) -> Unit {
 
     override fun invoke(view: View) {
         val cancelOption = Ref.ObjectRef<List<CancelationOption>?>()
@@ -29,7 +29,7 @@ internal class RideInfoActivityInit6(val activity: RideInfoActivity) : (View) ->
             reasonList.adapter = mAdapter
             addComment.hint = activity.lang("comment", "Comment")
             confirmCancel.text = activity.lang("submit", "Submit")
-            confirmCancel.setOnClickListener(RideInfoActivityInit6Unit2(this@RideInfoActivityInit6, mAdapter, cancelOption, cancelRideBinding))
+            confirmCancel.setOnClickListener(ConfirmCancelClick(this@CancelRideClick, mAdapter, cancelOption, cancelRideBinding))
         }
         activity.cancelDialog = AlertDialog.Builder(activity)
             .setTitle(activity.lang("cancel_reason", "Why do you want to cancel?"))
