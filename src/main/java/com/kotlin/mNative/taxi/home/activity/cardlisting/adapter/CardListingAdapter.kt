@@ -158,7 +158,7 @@ class CardListingAdapter(var taxiPageResponse: TaxiPageResponse?, var listener: 
      */
     abstract class CoreMatrixAdapterVH(view: View) :
         RecyclerView.ViewHolder(view) {
-        abstract fun bindItem(home: ListData?)
+        abstract fun bindItem(item: ListData?)
     }
 
     /**

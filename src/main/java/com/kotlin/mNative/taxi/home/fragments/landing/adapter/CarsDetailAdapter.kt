@@ -102,7 +102,7 @@ class CarsDetailAdapter(
                 }
                 // This reports the price again on every rebind of the selected row.
                 if (mItems?.get(i)?.carPrice != null)
-                    fragment?.getSelectedCarPrice(mItems?.get(i)?.carPrice)
+                    fragment?.updateSelectedCarPrice(mItems?.get(i)?.carPrice)
 
             } else {
                 try {

@@ -244,7 +244,7 @@ class TaxiLandingFragment : TaxiBaseFragment(),
 
     private var latitude: Double? = 0.0
     private var longitude: Double? = 0.0
-    private var visibility: Boolean = false
+    private var isScreenVisible: Boolean = false
     private var tcID = ""
     private var tId = ""
     private var base_fare_type = ""
@@ -296,20 +296,20 @@ class TaxiLandingFragment : TaxiBaseFragment(),
 
                 // Request built with rq_tp "3", carrying the user id, current coordinates,
                 // typeCityID and the channel type from preferences.
-                val message2 = JSONObject()
+                val nearbyDriversMessage = JSONObject()
                 try {
-                    message2.put("rq_tp", "3")
-                    message2.put("usr_id", mHelper?.getPref(TaxiConstant.USER_ID, ""))
-                    message2.put("lt", currentLatitude)
-                    message2.put("lg", currentLongitude)
-                    message2.put("tp", typeCityID)
-                    message2.put("chn", mHelper?.getPref(TaxiConstant.PUBNUB_CHANNEL_TYPE, ""))
+                    nearbyDriversMessage.put("rq_tp", "3")
+                    nearbyDriversMessage.put("usr_id", mHelper?.getPref(TaxiConstant.USER_ID, ""))
+                    nearbyDriversMessage.put("lt", currentLatitude)
+                    nearbyDriversMessage.put("lg", currentLongitude)
+                    nearbyDriversMessage.put("tp", typeCityID)
+                    nearbyDriversMessage.put("chn", mHelper?.getPref(TaxiConstant.PUBNUB_CHANNEL_TYPE, ""))
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
 
                 // Published only when mHelper is present and returns a non-null server channel.
-                mHelper?.getPref(TaxiConstant.PUBNUB_SERVER_CHANNEL, "")?.let { pubNubPublish(it, message2) }
+                mHelper?.getPref(TaxiConstant.PUBNUB_SERVER_CHANNEL, "")?.let { pubNubPublish(it, nearbyDriversMessage) }
 
             }
 
@@ -349,7 +349,7 @@ class TaxiLandingFragment : TaxiBaseFragment(),
         // A fresh list on each view creation, so markers tracked for an earlier view are no longer
         // in it.
         markerList = ArrayList()
-        visibility = true
+        isScreenVisible = true
 
         mMessageFilter = IntentFilter()
         // The receiver only reacts to TaxiConstant.LOCATION_UPDATE broadcasts.
@@ -408,12 +408,12 @@ class TaxiLandingFragment : TaxiBaseFragment(),
                 val jsonObject = JSONObject(it)
                 when (jsonObject.getInt(TaxiConstant.RESPONSE_STATUS)) {
                     1 -> {
-                        var response1 = jsonObject.getString(TaxiConstant.RESPONSE_CODE)
+                        val responseCode = jsonObject.getString(TaxiConstant.RESPONSE_CODE)
                         if (bookingType == 2) {
                             // Only a later booking (bookingType 2) shows the response code as a
                             // message. A ride-now acceptance instead restores the previous
                             // location.
-                            showAlert(context, resources.getString(R.string.message), response1)
+                            showAlert(context, resources.getString(R.string.message), responseCode)
                         } else {
                             viewModel.retainPrevLocation()
                         }
@@ -1006,7 +1006,7 @@ class TaxiLandingFragment : TaxiBaseFragment(),
     override fun onResume() {
         super.onResume()
         // True only between onResume and onPause.
-        visibility = true
+        isScreenVisible = true
 
         // Paired with the unregister in onPause. Unregistering a receiver that was never
         // registered throws.
@@ -1044,7 +1044,7 @@ class TaxiLandingFragment : TaxiBaseFragment(),
     override fun onPause() {
         super.onPause()
 
-        visibility = false
+        isScreenVisible = false
         requireActivity().unregisterReceiver(mMessageReceiver)
 
         try {
@@ -1056,7 +1056,7 @@ class TaxiLandingFragment : TaxiBaseFragment(),
 
     override fun onDestroy() {
         super.onDestroy()
-        visibility = false
+        isScreenVisible = false
     }
 
     /**
@@ -1199,15 +1199,15 @@ class TaxiLandingFragment : TaxiBaseFragment(),
                     removeMarker()
                     var mobile: String
                     var name: String
-                    for (fe in 0 until jsonArray.length()) {
-                        val jsonObject = jsonArray.getJSONObject(fe)
+                    for (index in 0 until jsonArray.length()) {
+                        val jsonObject = jsonArray.getJSONObject(index)
                         name = jsonObject.optString("name")
                         mobile = jsonObject.optString("mobile")
                         val location = jsonObject.optString("location")
-                        val jsonObject1 =
+                        val locationObject =
                             JSONObject(location)
-                        val lt = jsonObject1.optString("latitude")
-                        val lg = jsonObject1.optString("longitude")
+                        val lt = locationObject.optString("latitude")
+                        val lg = locationObject.optString("longitude")
                         val distance = jsonObject.optString("dis")
                         val mapIcon = jsonObject.optString("mapIcon")
                         val dis = TaxiCommonMethod.getDecimalValue(distance)
@@ -1302,15 +1302,15 @@ class TaxiLandingFragment : TaxiBaseFragment(),
 
             if (status == "1") {
                 val response_data = mainObject.getString("response_data")
-                val response_data1 = response_data.toJSONObject()
-                val promoCodeIdNew1 = response_data1?.optString("promocode_id")
-                promoCodeText = if (response_data1 != null) response_data1?.optString("promocode_text") else promoCodeText
+                val responseDataObject = response_data.toJSONObject()
+                val newPromoCodeId = responseDataObject?.optString("promocode_id")
+                promoCodeText = if (responseDataObject != null) responseDataObject?.optString("promocode_text") else promoCodeText
 
                 // optString returns "" for a missing key, so a missing promocode_id stores "" in
                 // promoCodeId. It stays unchanged only when response_data does not parse to an
                 // object.
-                if (promoCodeIdNew1 != null)
-                promoCodeId = promoCodeIdNew1
+                if (newPromoCodeId != null)
+                promoCodeId = newPromoCodeId
 
                 // A successful promo code closes the entry panel and its keyboard, then shows the
                 // returned text.
@@ -1695,7 +1695,7 @@ class TaxiLandingFragment : TaxiBaseFragment(),
 
                 // Missing prefs become empty strings. Because getPref already defaults to "", the
                 // "en" fallback applies only when mHelper is null.
-                val payTmpPayment = TpcancelRequestBeforeQuery
+                val cancelRideQuery = TpcancelRequestBeforeQuery
                         .builder()
                         .appId(mHelper?.getPref(TaxiConstant.TAXI_APPID, "") ?: "")
                         .device_id(if (context != null && getDeviceId(context) != null) getDeviceId(context) ?: "" else "")
@@ -1707,7 +1707,7 @@ class TaxiLandingFragment : TaxiBaseFragment(),
                         .language(mHelper?.getPref(TaxiConstant.APP_LANGUAGE, "")
                                 ?: "en")
                         .build()
-                viewModel.requestCancelRide(payTmpPayment)
+                viewModel.requestCancelRide(cancelRideQuery)
             } catch (e: Exception) {
                 try {
                     e.printStackTrace()
@@ -1760,7 +1760,7 @@ class TaxiLandingFragment : TaxiBaseFragment(),
         if (context != null && context!!.isInternetOn()) {
             try {
 
-                val payTmpPayment = TpcheckpromoQuery
+                val checkPromoQuery = TpcheckpromoQuery
                         .builder()
                         .appId(mHelper?.getPref(TaxiConstant.TAXI_APPID, "") ?: "")
                         .device_id(if (context != null && getDeviceId(context) != null) getDeviceId(context) ?: "" else "")
@@ -1773,7 +1773,7 @@ class TaxiLandingFragment : TaxiBaseFragment(),
                                 ?: "en")
                         .promocode_text(promoCode)
                         .build()
-                viewModel.getCheckPromoCode(payTmpPayment)
+                viewModel.getCheckPromoCode(checkPromoQuery)
             } catch (e: Exception) {
                 try {
                     e.printStackTrace()
@@ -1948,7 +1948,7 @@ class TaxiLandingFragment : TaxiBaseFragment(),
         }
     }
 
-    fun getSelectedCarPrice(price:String?){
+    fun updateSelectedCarPrice(price:String?){
         try{
             selectedCarPrice = price
             // Every "$" is removed, not just a leading one.
