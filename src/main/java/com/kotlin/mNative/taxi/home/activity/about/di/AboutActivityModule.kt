@@ -1,6 +1,5 @@
 package com.kotlin.mNative.taxi.home.activity.about.di
 
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
@@ -24,6 +23,6 @@ class AboutActivityModule(private val aboutActivity: AboutActivity) {
                 return AboutUsFragmentViewModel(aboutActivity.application, aboutActivity.coreUserLiveData(), appDatabase, awsClient) as T
             }
         }
-        return ViewModelProviders.of(aboutActivity as FragmentActivity, factory)[AboutUsFragmentViewModel::class.java]
+        return ViewModelProviders.of(aboutActivity, factory)[AboutUsFragmentViewModel::class.java]
     }
 }

@@ -1,6 +1,5 @@
 package com.kotlin.mNative.taxi.home.activity.addCard.di
 
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
@@ -23,7 +22,7 @@ class AddCardActivityModule(private val addCardActivity: AddCardActivity)  {
 
         // The factory runs only when the activity's store has no AddCardActivityViewModel yet.
         // Otherwise the existing instance is returned and these injected arguments go unused.
-        return  ViewModelProviders.of(addCardActivity as FragmentActivity, object :ViewModelProvider.Factory{
+        return  ViewModelProviders.of(addCardActivity, object :ViewModelProvider.Factory{
             override fun <T : ViewModel?> create(modelClass: Class<T>): T {
                 // Unchecked cast. This factory always builds AddCardActivityViewModel, whatever
                 // modelClass is asked for.

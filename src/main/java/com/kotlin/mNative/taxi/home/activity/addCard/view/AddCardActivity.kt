@@ -360,7 +360,7 @@ class AddCardActivity : CoreBlankScreenDestroyerActivity() {
             // The overlay is applied in both branches, but only when the page background view
             // exists.
             pageBackgroundOverlayImageView?.let { overlayImageview ->
-                overlayImageview.background = coreManifest().appData.provideOverlayDrawable() as Drawable
+                overlayImageview.background = coreManifest().appData.provideOverlayDrawable()
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.kotlin.mNative.taxi.home.activity.cardlisting.di
 
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
@@ -41,7 +40,7 @@ class CardListingActivityModule
         // Returns the view model already held by the activity's ViewModelStore, so it survives
         // rotation. The factory runs only when none is stored yet, and on a later injection the
         // new appDatabase, awsClient and commonService are ignored.
-        return ViewModelProviders.of(cardListingActivity as FragmentActivity, object : ViewModelProvider.Factory {
+        return ViewModelProviders.of(cardListingActivity, object : ViewModelProvider.Factory {
             // The unchecked cast holds only because get() below always asks for
             // CardListingActivityViewModel. The factory ignores modelClass.
             override fun <T : ViewModel?> create(modelClass: Class<T>): T {

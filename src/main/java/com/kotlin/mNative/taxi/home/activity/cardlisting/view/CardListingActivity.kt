@@ -68,7 +68,6 @@ import com.snappy.core.ui.extensions.showToastS
 import com.snappy.core.globalmodel.BaseData
 import com.snappy.core.utils.AlertDialogListener
 
-import java.io.Serializable
 
 import javax.inject.Inject
 
@@ -574,7 +573,7 @@ class CardListingActivity : CoreBlankScreenDestroyerActivity(),
                 jsonObject.optString(TaxiConstant.RESPONSE_MSG)
                 if (responseStatus == 1) {
                     val returnIntent = Intent()
-                    returnIntent.putExtra("selectedPaymentMethod",listData as Serializable?)
+                    returnIntent.putExtra("selectedPaymentMethod",listData)
                     setResult(Activity.RESULT_OK,returnIntent)
                     finish()
                 }

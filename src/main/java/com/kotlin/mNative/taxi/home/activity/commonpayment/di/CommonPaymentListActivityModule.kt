@@ -1,6 +1,5 @@
 package com.kotlin.mNative.taxi.home.activity.commonpayment.di
 
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
@@ -25,6 +24,6 @@ class CommonPaymentListActivityModule(private val commonPaymentListActivity: Com
                 return CommonPaymentListViewModel(commonPaymentListActivity.application, commonPaymentListActivity.coreUserLiveData(), appDatabase, awsClient, commonService) as T
             }
         }
-        return ViewModelProviders.of(commonPaymentListActivity as FragmentActivity, factory)[CommonPaymentListViewModel::class.java]
+        return ViewModelProviders.of(commonPaymentListActivity, factory)[CommonPaymentListViewModel::class.java]
     }
 }

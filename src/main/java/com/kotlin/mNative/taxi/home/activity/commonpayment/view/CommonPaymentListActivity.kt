@@ -308,7 +308,7 @@ class CommonPaymentListActivity : CoreBlankScreenDestroyerActivity(), CommonPaym
             try {
                 val query = GetPaymentGatewaySettingsQuery.builder().appId(mHelper?.getPref(TaxiConstant.TAXI_APPID,""))
                     .pageId(mHelper?.getPref(TaxiConstant.TAXI_PAGE_IDENTIFIER,"")).pageName("taxi")
-                    .userId(mHelper?.getPref(TaxiConstant.USER_ID, "") as String?).build()
+                    .userId(mHelper?.getPref(TaxiConstant.USER_ID, "")).build()
                 viewModel.getCommonPayments(query)
 
             } catch (ex: Exception) {
@@ -569,13 +569,13 @@ class CommonPaymentListActivity : CoreBlankScreenDestroyerActivity(), CommonPaym
         try {
             // Missing preferences are sent as empty strings, and a missing language as "en".
             val query = TpremoveCardQuery.builder()
-                .appId(mHelper?.getPref(TaxiConstant.TAXI_APPID,"") as String? ?: "")
+                .appId(mHelper?.getPref(TaxiConstant.TAXI_APPID,"") ?: "")
                 .card_id(item?.cardID ?: "")
                 .device_id(getDeviceId(this))
-                .device_token(mHelper?.getPref(TaxiConstant.DEVICE_TOKEN,"") as String? ?: "")
+                .device_token(mHelper?.getPref(TaxiConstant.DEVICE_TOKEN,"") ?: "")
                 .device_type(TaxiConstant.DEVICE_TYPE)
-                .session_token(mHelper?.getPref(TaxiConstant.SESSION_TOKEN,"") as String? ?: "")
-                .language(mHelper?.getPref(TaxiConstant.APP_LANGUAGE,"en") as String? ?: "en").build()
+                .session_token(mHelper?.getPref(TaxiConstant.SESSION_TOKEN,"") ?: "")
+                .language(mHelper?.getPref(TaxiConstant.APP_LANGUAGE,"en") ?: "en").build()
 
             viewModel.getRemoveCardsService(query)
         } catch (e: Exception) {
@@ -595,11 +595,11 @@ class CommonPaymentListActivity : CoreBlankScreenDestroyerActivity(), CommonPaym
         {
             try {
                 val query = TpgetCardsQuery.builder()
-                    .appId(mHelper?.getPref(TaxiConstant.TAXI_APPID,"") as String? ?: "")
-                    .device_id(getDeviceId(this) ?: "").device_token(mHelper?.getPref(TaxiConstant.DEVICE_TOKEN,"") as String? ?: "")
+                    .appId(mHelper?.getPref(TaxiConstant.TAXI_APPID,"") ?: "")
+                    .device_id(getDeviceId(this) ?: "").device_token(mHelper?.getPref(TaxiConstant.DEVICE_TOKEN,"") ?: "")
                     .device_type(TaxiConstant.DEVICE_TYPE)
-                    .session_token(mHelper?.getPref(TaxiConstant.SESSION_TOKEN,"") as String? ?: "")
-                    .language(mHelper?.getPref(TaxiConstant.APP_LANGUAGE,"en") as String? ?: "en").build()
+                    .session_token(mHelper?.getPref(TaxiConstant.SESSION_TOKEN,"") ?: "")
+                    .language(mHelper?.getPref(TaxiConstant.APP_LANGUAGE,"en") ?: "en").build()
                 viewModel.getSavedCardsService(query)
             } catch (e: Exception) {
                 try {
@@ -822,13 +822,13 @@ class CommonPaymentListActivity : CoreBlankScreenDestroyerActivity(), CommonPaym
             })
         try {
             val query = TpmakeDefaultCardQuery.builder()
-                .appId(mHelper?.getPref(TaxiConstant.TAXI_APPID,"") as String? ?: "")
+                .appId(mHelper?.getPref(TaxiConstant.TAXI_APPID,"") ?: "")
                 .card_id(listData?.cardID ?: "")
                 .device_id(getDeviceId(this))
-                .device_token(mHelper?.getPref(TaxiConstant.DEVICE_TOKEN,"") as String? ?: "")
+                .device_token(mHelper?.getPref(TaxiConstant.DEVICE_TOKEN,"") ?: "")
                 .device_type(TaxiConstant.DEVICE_TYPE)
-                .session_token(mHelper?.getPref(TaxiConstant.SESSION_TOKEN,"") as String? ?: "")
-                .language(mHelper?.getPref(TaxiConstant.APP_LANGUAGE,"en") as String? ?: "en").build()
+                .session_token(mHelper?.getPref(TaxiConstant.SESSION_TOKEN,"") ?: "")
+                .language(mHelper?.getPref(TaxiConstant.APP_LANGUAGE,"en") ?: "en").build()
             viewModel.saveCardsAsDefault(query)
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -842,13 +842,13 @@ class CommonPaymentListActivity : CoreBlankScreenDestroyerActivity(), CommonPaym
     private fun makeDefaultPaymentTypeWithoutAction(listData: ListData?, paymentType: String?) {
         try {
             val query = PaymentGatewayDefaultQuery.builder()
-                .appId(mHelper?.getPref(TaxiConstant.TAXI_APPID,"") as String? ?: "")
+                .appId(mHelper?.getPref(TaxiConstant.TAXI_APPID,"") ?: "")
                 .default_gateway(paymentType)
                 .device_id(getDeviceId(this))
-                .device_token(mHelper?.getPref(TaxiConstant.DEVICE_TOKEN,"") as String? ?: "")
+                .device_token(mHelper?.getPref(TaxiConstant.DEVICE_TOKEN,"") ?: "")
                 .device_type(TaxiConstant.DEVICE_TYPE)
-                .language(mHelper?.getPref(TaxiConstant.APP_LANGUAGE,"en") as String? ?: "en")
-                .session_token(mHelper?.getPref(TaxiConstant.SESSION_TOKEN,"") as String? ?: "")
+                .language(mHelper?.getPref(TaxiConstant.APP_LANGUAGE,"en") ?: "en")
+                .session_token(mHelper?.getPref(TaxiConstant.SESSION_TOKEN,"") ?: "")
                 .build()
             viewModel.savePaymentTypeAsDefault(query)
         } catch (ex: Exception) {
@@ -888,13 +888,13 @@ class CommonPaymentListActivity : CoreBlankScreenDestroyerActivity(), CommonPaym
             })
         try {
             val query = PaymentGatewayDefaultQuery.builder()
-                .appId(mHelper?.getPref(TaxiConstant.TAXI_APPID,"") as String? ?: "")
+                .appId(mHelper?.getPref(TaxiConstant.TAXI_APPID,"") ?: "")
                 .default_gateway(paymentType)
                 .device_id(getDeviceId(this))
-                .device_token(mHelper?.getPref(TaxiConstant.DEVICE_TOKEN,"") as String? ?: "")
+                .device_token(mHelper?.getPref(TaxiConstant.DEVICE_TOKEN,"") ?: "")
                 .device_type(TaxiConstant.DEVICE_TYPE)
-                .language(mHelper?.getPref(TaxiConstant.APP_LANGUAGE,"en") as String? ?: "en")
-                .session_token(mHelper?.getPref(TaxiConstant.SESSION_TOKEN,"") as String? ?: "")
+                .language(mHelper?.getPref(TaxiConstant.APP_LANGUAGE,"en") ?: "en")
+                .session_token(mHelper?.getPref(TaxiConstant.SESSION_TOKEN,"") ?: "")
                 .build()
             viewModel.savePaymentTypeAsDefault(query)
         } catch (ex: Exception) {

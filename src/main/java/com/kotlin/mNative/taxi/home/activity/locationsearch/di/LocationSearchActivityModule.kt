@@ -1,6 +1,5 @@
 package com.kotlin.mNative.taxi.home.activity.locationsearch.di
 
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
@@ -25,6 +24,6 @@ class LocationSearchActivityModule(private val locationSearchActivity: LocationS
                 return LocationSearchViewModel(locationSearchActivity.application, locationSearchActivity.coreUserLiveData(), appDatabase, awsClient, commonService) as T
             }
         }
-        return ViewModelProviders.of(locationSearchActivity as FragmentActivity, factory)[LocationSearchViewModel::class.java]
+        return ViewModelProviders.of(locationSearchActivity, factory)[LocationSearchViewModel::class.java]
     }
 }

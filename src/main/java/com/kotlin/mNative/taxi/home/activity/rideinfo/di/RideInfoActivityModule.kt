@@ -1,6 +1,5 @@
 package com.kotlin.mNative.taxi.home.activity.rideinfo.di
 
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
@@ -25,6 +24,6 @@ class RideInfoActivityModule(private val rideInfoActivity: RideInfoActivity) {
                 return RideInfoViewModel(rideInfoActivity.application, rideInfoActivity.coreUserLiveData(), appDatabase, awsClient, commonService) as T
             }
         }
-        return ViewModelProviders.of(rideInfoActivity as FragmentActivity, factory)[RideInfoViewModel::class.java]
+        return ViewModelProviders.of(rideInfoActivity, factory)[RideInfoViewModel::class.java]
     }
 }

@@ -47,8 +47,7 @@ class RideInfoViewModel(context: Application, loggedUserData: LiveData<CoreUserI
         mHelper = PrefsHelper(context)
         // A missing pref gives empty. A stored value that is not a String would fail at
         // construction.
-        googlePlacesKey = mHelper.getPref(TaxiConstant.GOOGLE_KEY, "") as String?
-                ?: ""
+        googlePlacesKey = mHelper.getPref(TaxiConstant.GOOGLE_KEY, "")
     }
 
     fun provideLoadingData(): LiveData<Boolean> {

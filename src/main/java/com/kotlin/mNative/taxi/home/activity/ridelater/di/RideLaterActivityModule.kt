@@ -1,6 +1,5 @@
 package com.kotlin.mNative.taxi.home.activity.ridelater.di
 
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
@@ -24,6 +23,6 @@ class RideLaterActivityModule(private val rideLaterActivity: RideLaterActivity) 
                 return RideLaterViewModel(rideLaterActivity.application, rideLaterActivity.coreUserLiveData(), appDatabase, awsClient) as T
             }
         }
-        return ViewModelProviders.of(rideLaterActivity as FragmentActivity, factory)[RideLaterViewModel::class.java]
+        return ViewModelProviders.of(rideLaterActivity, factory)[RideLaterViewModel::class.java]
     }
 }

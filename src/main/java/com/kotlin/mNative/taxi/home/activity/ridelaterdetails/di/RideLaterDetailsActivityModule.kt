@@ -1,6 +1,5 @@
 package com.kotlin.mNative.taxi.home.activity.ridelaterdetails.di
 
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
@@ -25,6 +24,6 @@ class RideLaterDetailsActivityModule(private val rideLaterDetailsActivity: RideL
                 return RideLaterDetailsViewModel(rideLaterDetailsActivity.application, rideLaterDetailsActivity.coreUserLiveData(), appDatabase, awsClient, commonService) as T
             }
         }
-        return ViewModelProviders.of(rideLaterDetailsActivity as FragmentActivity, factory)[RideLaterDetailsViewModel::class.java]
+        return ViewModelProviders.of(rideLaterDetailsActivity, factory)[RideLaterDetailsViewModel::class.java]
     }
 }

@@ -38,10 +38,9 @@ class RideLaterDetailsViewModel(context: Application, loggedUserData: LiveData<C
     init {
         compositeDisposable = CompositeDisposable()
         mHelper = PrefsHelper(context)
-        // Read once at construction. A null pref falls back to empty; a non-String value would
-        // fail the cast.
-        googlePlacesKey = mHelper.getPref(TaxiConstant.GOOGLE_KEY, "") as String?
-                ?: ""
+        // Read once at construction. A missing pref gives empty; a non-String value would fail
+        // at construction.
+        googlePlacesKey = mHelper.getPref(TaxiConstant.GOOGLE_KEY, "")
     }
 
     fun provideLoadingData(): LiveData<Boolean> {

@@ -1324,9 +1324,9 @@ class TaxiLandingFragment : TaxiBaseFragment(),
                 if(status.equals("8")){ //Session error so the user has to logged out
                     // promoCodeText is set only when the status is "1", so in this branch the
                     // title falls back to null when no localized text exists.
-                    lifecycleActivity?.let { showAlertLogout(it as Context, taxiSettingPageResponse()?.language("message", "Message") ?: promoCodeText, msg) }
+                    lifecycleActivity?.let { showAlertLogout(it, taxiSettingPageResponse()?.language("message", "Message") ?: promoCodeText, msg) }
                 } else {
-                    lifecycleActivity?.let { showAlert(it as Context?, taxiSettingPageResponse()?.language("message", "Message") ?: promoCodeText, msg) }
+                    lifecycleActivity?.let { showAlert(it, taxiSettingPageResponse()?.language("message", "Message") ?: promoCodeText, msg) }
                 }
             }
         } catch (je: JSONException) {
@@ -2181,7 +2181,7 @@ class TaxiLandingFragment : TaxiBaseFragment(),
                         .appId(mHelper?.getPref(TaxiConstant.TAXI_APPID, ""))
                         .pageId(mHelper?.getPref(TaxiConstant.TAXI_PAGE_IDENTIFIER, ""))
                         .pageName("taxi")
-                        .userId(mHelper?.getPref(TaxiConstant.USER_ID, "") as String?)
+                        .userId(mHelper?.getPref(TaxiConstant.USER_ID, ""))
                         .build())
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -2245,7 +2245,7 @@ class TaxiLandingFragment : TaxiBaseFragment(),
             if (response != null && response.response_status.equals("1", true)) {
                 if (response.getResponse_data()!!.size != 0) {
                     defaultCard = response.getDefaultCard()
-                    savedCardOption?.addAll(response.getResponse_data() as MutableList<ListData>)
+                    savedCardOption?.addAll(response.getResponse_data())
                 }
 
                 // Saved cards are only offered through a stripe gateway configured for
