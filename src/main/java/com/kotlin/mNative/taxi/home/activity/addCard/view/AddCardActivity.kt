@@ -209,9 +209,9 @@ class AddCardActivity : CoreBlankScreenDestroyerActivity() {
                     }
                 })
         } else if (baseData?.appData?.provideHeaderBarType().equals("text", true)) {
-            var color = 0
+            var color = Color.TRANSPARENT
             binding?.screenDefaultToolbar?.visibility = View.VISIBLE
-            // Only this exact string keeps colour 0 (fully transparent ARGB). Any other spelling
+            // Only this exact string keeps Color.TRANSPARENT. Any other spelling
             // of the same colour goes through getColor.
             if (!baseData?.appData?.headerBarBackgroundColor.equals("rgba(255,255,255,0)"))
                 color = (baseData?.appData?.headerBarBackgroundColor).getColor()
@@ -223,7 +223,7 @@ class AddCardActivity : CoreBlankScreenDestroyerActivity() {
             }
         } else {
             binding?.screenDefaultToolbar?.visibility = View.VISIBLE
-            var color = 0
+            var color = Color.TRANSPARENT
             if (!baseData?.appData?.headerBarBackgroundColor.equals("rgba(255,255,255,0)"))
                 color = (baseData?.appData?.headerBarBackgroundColor).getColor()
             try {
@@ -263,8 +263,7 @@ class AddCardActivity : CoreBlankScreenDestroyerActivity() {
                 binding?.contentFontName = it.provideContentFont
                 binding?.contentTextSize = it.provideContentTextSize
                 binding?.borderColor = it.provideBorderColor.getColor()
-                // 0 is fully transparent ARGB.
-                binding?.transparentColor = 0
+                binding?.transparentColor = Color.TRANSPARENT
                 binding?.menuIconColor = it.provideMenuIconColor.getColor()
                 binding?.menuItemFontName = it.provideMenuFont
                 binding?.menuItemTextColor = it.provideMenuTextColor.getColor()

@@ -287,10 +287,10 @@ class CardListingActivity : CoreBlankScreenDestroyerActivity(),
         } else if (baseData?.appData
                         ?.provideHeaderBarType().equals("text", ignoreCase = true)) {
             binding?.screenDefaultToolbar?.visibility = LinearLayout.VISIBLE
-            // The fully transparent rgba value maps to colour int 0, which is Color.TRANSPARENT.
+            // The fully transparent rgba value maps to Color.TRANSPARENT.
             // Any other value is parsed by getColor.
             val bgColor = if (baseData?.appData?.headerBarBackgroundColor.equals(
-                    "rgba(255,255,255,0)")) 0 else baseData?.appData?.headerBarBackgroundColor.getColor()
+                    "rgba(255,255,255,0)")) Color.TRANSPARENT else baseData?.appData?.headerBarBackgroundColor.getColor()
             try {
                 val shape = getRectangularShape(cornerRadius = 0f,
                         strokeColor = bgColor, bgColor = bgColor)
@@ -301,7 +301,7 @@ class CardListingActivity : CoreBlankScreenDestroyerActivity(),
         } else {
             binding?.screenDefaultToolbar?.visibility = LinearLayout.VISIBLE
             val bgColor = if (baseData?.appData?.headerBarBackgroundColor.equals(
-                    "rgba(255,255,255,0)")) 0 else baseData?.appData?.headerBarBackgroundColor.getColor()
+                    "rgba(255,255,255,0)")) Color.TRANSPARENT else baseData?.appData?.headerBarBackgroundColor.getColor()
             try {
                 val shape = getRectangularShape(cornerRadius = 0f,
                         strokeColor = bgColor, bgColor = bgColor)

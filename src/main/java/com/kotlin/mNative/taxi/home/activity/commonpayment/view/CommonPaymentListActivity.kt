@@ -353,10 +353,10 @@ class CommonPaymentListActivity : CoreBlankScreenDestroyerActivity(), CommonPaym
                 })
         } else {
             binding?.screenDefaultToolbar?.visibility = View.VISIBLE
-            var c = 0
-            // This fully transparent white maps to colour 0, which is transparent in ARGB.
+            var c = Color.TRANSPARENT
+            // This fully transparent white maps to Color.TRANSPARENT.
             if (baseData?.appData?.headerBarBackgroundColor == "rgba(255,255,255,0)") {
-                c = 0
+                c = Color.TRANSPARENT
             } else {
                 c = baseData?.appData?.headerBarBackgroundColor.getColor()
             }

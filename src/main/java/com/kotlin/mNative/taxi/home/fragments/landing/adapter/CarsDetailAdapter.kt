@@ -123,13 +123,13 @@ class CarsDetailAdapter(
                 if (mItems?.get(i)?.vehicle_type_id.equals(vehicleType, true)) {
                     viewHolder.r1.setBackgroundColor(pageResponse.provideStyle.borderColor.getColor())
                 } else {
-                    viewHolder.r1.setBackgroundColor(0)
+                    viewHolder.r1.setBackgroundColor(Color.TRANSPARENT)
                 }
             } else {
                 if (i == 0) {
                     viewHolder.r1.setBackgroundColor(pageResponse.provideStyle.borderColor.getColor())
                 } else {
-                    viewHolder.r1.setBackgroundColor(0)
+                    viewHolder.r1.setBackgroundColor(Color.TRANSPARENT)
                 }
             }
                 // This runs once per adapter, on the first bind of any row while selected_position

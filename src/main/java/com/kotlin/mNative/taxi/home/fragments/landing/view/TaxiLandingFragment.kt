@@ -822,8 +822,7 @@ class TaxiLandingFragment : TaxiBaseFragment(),
             sendRequest?.contentTextFont = providePageResponse().provideStyle.provideContentFont
             sendRequest?.contentTextSize = providePageResponse().provideStyle.provideContentTextSize
             borderColor = providePageResponse().provideStyle.provideBorderColor.getColor()
-            // A colour int of 0 is fully transparent ARGB.
-            transparentColor = 0
+            transparentColor = Color.TRANSPARENT
             menuIconColor = providePageResponse().provideStyle.provideMenuIconColor.getColor()
             menuItemFontName = providePageResponse().provideStyle.provideMenuFont
             menuItemTextColor = providePageResponse().provideStyle.provideMenuTextColor.getColor()
