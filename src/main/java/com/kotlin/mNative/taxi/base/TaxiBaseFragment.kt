@@ -16,7 +16,7 @@ abstract class TaxiBaseFragment : CoreBaseFragment(){
      * TaxiHomeActivity or has no pageResponse, so providePageBackground can read it directly.
      */
     fun providePageResponse() =if(lifecycleActivity is TaxiHomeActivity) (lifecycleActivity as TaxiHomeActivity).pageResponse?:TaxiPageResponse() else TaxiPageResponse()
-    fun taxiSettingPageResponse() : TaxiSettingPageResponse? = if(lifecycleActivity is TaxiHomeActivity) (lifecycleActivity as TaxiHomeActivity ).taxiPageResponse ?: null else null
+    fun taxiSettingPageResponse() : TaxiSettingPageResponse? = if(lifecycleActivity is TaxiHomeActivity) (lifecycleActivity as TaxiHomeActivity ).taxiPageResponse else null
   fun homeActivity() : TaxiHomeActivity? = if(lifecycleActivity is TaxiHomeActivity) (lifecycleActivity as TaxiHomeActivity ) else null
 
 

@@ -19,10 +19,8 @@ open class PlaceDetailsJSONParser {
 
         // These 0.0 defaults reach the map when parsing fails. For example, a missing "result"
         // gives "0.0" for both lat and lng.
-        val latD: Double? = 0.0
-        val lngD: Double? = 0.0
-        var lat = latD
-        var lng = lngD
+        var lat: Double? = 0.0
+        var lng: Double? = 0.0
         val hmPlace = HashMap<String, String>()
         val list = ArrayList<HashMap<String, String>>()
         var latDone = false

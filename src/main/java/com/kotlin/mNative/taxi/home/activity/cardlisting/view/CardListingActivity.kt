@@ -169,7 +169,6 @@ class CardListingActivity : CoreBlankScreenDestroyerActivity(),
                 //Refresh list
                 val responseStatus = jsonObject.getInt(TaxiConstant.RESPONSE_STATUS)
                 val msg = jsonObject.optString(TaxiConstant.RESPONSE_MSG)
-                jsonObject.optString("response_invalid")
 
                 if (responseStatus == 1) {
                     showToastL(msg)
@@ -570,7 +569,6 @@ class CardListingActivity : CoreBlankScreenDestroyerActivity(),
             if (!TextUtils.isEmpty(it)) {
                 val jsonObject = JSONObject(it)
                 val responseStatus = jsonObject.getInt(TaxiConstant.RESPONSE_STATUS)
-                jsonObject.optString(TaxiConstant.RESPONSE_MSG)
                 if (responseStatus == 1) {
                     val returnIntent = Intent()
                     returnIntent.putExtra("selectedPaymentMethod",listData)

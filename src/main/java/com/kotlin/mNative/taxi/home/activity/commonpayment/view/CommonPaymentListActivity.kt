@@ -177,7 +177,6 @@ class CommonPaymentListActivity : CoreBlankScreenDestroyerActivity(), CommonPaym
                     val jsonObject = JSONObject(data)
                     val status = jsonObject.getInt(TaxiConstant.RESPONSE_STATUS)
                     val message = jsonObject.optString(TaxiConstant.RESPONSE_MSG)
-                    jsonObject.optString("response_invalid")
 
 
                     if (status == 1) {
@@ -807,7 +806,6 @@ class CommonPaymentListActivity : CoreBlankScreenDestroyerActivity(), CommonPaym
 
                     val jsonObject = JSONObject(data)
                     val status = jsonObject.getInt(TaxiConstant.RESPONSE_STATUS)
-                    jsonObject.optString(TaxiConstant.RESPONSE_MSG)
 
                     if (status == 1) {
                         makeDefaultPaymentType(listData, stripeType)
@@ -868,7 +866,6 @@ class CommonPaymentListActivity : CoreBlankScreenDestroyerActivity(), CommonPaym
 
                     val jsonObject = JSONObject(data)
                     val status = jsonObject.getInt(TaxiConstant.RESPONSE_STATUS)
-                    jsonObject.optString(TaxiConstant.RESPONSE_MSG)
 
                     if (status == 1) {
 

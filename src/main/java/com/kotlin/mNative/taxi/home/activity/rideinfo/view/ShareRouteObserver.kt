@@ -22,7 +22,7 @@ internal class ShareRouteObserver(
                 val estimateTime = distanceInKm?.let(activity::getTimeTaken)
 
                 activity.shareAPP(
-                    "${routInfo.distance.value?.toLong()?.toString()?.getDoubleValue()?.div(1000)} km",
+                    "$distanceInKm km",
                     "$estimateTime"
                 )
             }

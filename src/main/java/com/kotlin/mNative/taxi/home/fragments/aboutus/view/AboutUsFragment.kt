@@ -85,7 +85,7 @@ class AboutUsFragment : TaxiBaseFragment() {
             }
         })
 
-        viewModel.provideLoadingData().observe(viewLifecycleOwner, Observer { it ->
+        viewModel.provideLoadingData().observe(viewLifecycleOwner, Observer {
             binding?.loadingView?.root?.visibility = if (it) View.VISIBLE else View.GONE
             // Raised above the web view so the loading overlay stays visible over loaded content.
             binding?.loadingView?.root?.bringToFront()
@@ -154,8 +154,7 @@ class AboutUsFragment : TaxiBaseFragment() {
 
     private fun init() {
         // This identifier selects which page the server returns.
-        var type = "aboutus"
-        getSupportContent(type)
+        getSupportContent("aboutus")
 
     }
 
@@ -203,7 +202,6 @@ class AboutUsFragment : TaxiBaseFragment() {
 
         // Load page background
         loadPageBackground()
-        providePageResponse()
 
 
         // For fields

@@ -67,7 +67,6 @@ class CarsDetailAdapter(
         val view = binding!!.root
         binding?.borderCorlor = pageResponse.provideStyle.borderColor.getColor()
         binding?.menuIconColor = pageResponse.provideStyle.provideMenuIconColor.getColor()
-        binding?.menuIconColor = pageResponse.provideStyle.provideMenuIconColor.getColor()
         binding?.menuItemFontName = pageResponse.provideStyle.provideMenuFont
         binding?.menuItemTextColor = pageResponse.provideStyle.provideMenuTextColor.getColor()
         binding?.menuItemFontSize = pageResponse.provideStyle.provideMenuFontSize

@@ -30,7 +30,7 @@ internal class CreateMarkerTask(val fragment: TaxiLandingFragment,
             fragment.mGoogleMap?.let {
                 val markerOption = MarkerOptions()
                         .position(LatLng(latitude, longitude))
-                        .anchor(0.5.toFloat(), 0.5.toFloat())
+                        .anchor(0.5f, 0.5f)
 
                 val carBitmap = fragment.context?.let { MapUtils.getCarBitmap(it) }
 

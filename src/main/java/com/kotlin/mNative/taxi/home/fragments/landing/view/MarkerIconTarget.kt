@@ -25,7 +25,7 @@ internal class MarkerIconTarget(private val task: CreateMarkerTask)
         task.fragment.mGoogleMap?.let {
             val markerOption = MarkerOptions()
                     .position(LatLng(task.latitude, task.longitude))
-                    .anchor(0.5.toFloat(), 0.509.toFloat())
+                    .anchor(0.5f, 0.509f)
 
             val carBitmap = task.fragment.context?.let { MapUtils.getCarBitmap(it) }
 
@@ -44,7 +44,7 @@ internal class MarkerIconTarget(private val task: CreateMarkerTask)
         task.fragment.mGoogleMap?.let {
             val marker = it.addMarker(MarkerOptions()
                     .position(LatLng(task.latitude, task.longitude))
-                    .anchor(0.5.toFloat(), 0.5.toFloat())
+                    .anchor(0.5f, 0.5f)
                     .icon(BitmapDescriptorFactory.fromBitmap(resource)))
 
             /*Add marker to the list if not null*/

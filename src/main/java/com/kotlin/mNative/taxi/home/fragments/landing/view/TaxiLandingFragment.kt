@@ -179,8 +179,8 @@ class TaxiLandingFragment : TaxiBaseFragment(),
     /**
      * Both start at 0.0, so until they are set the map centres on latitude 0, longitude 0.
      */
-    var currentLatitude: Double = 0.toDouble()
-    var currentLongitude: Double = 0.toDouble()
+    var currentLatitude: Double = 0.0
+    var currentLongitude: Double = 0.0
     /**
      * Coordinates are kept as strings and converted only when the fare query is built. Until they
      * are set, the query carries 0.0 for every coordinate.
@@ -800,7 +800,6 @@ class TaxiLandingFragment : TaxiBaseFragment(),
             binding?.rideLater?.visibility = View.GONE
         }
 
-        providePageResponse()
         binding?.apply {
             fieldBgColor = providePageResponse().provideStyle.provideFiledBgColor.getColor()
             fieldTextColor = providePageResponse().provideStyle.provideFieldTextColor.getColor()
@@ -1106,7 +1105,7 @@ class TaxiLandingFragment : TaxiBaseFragment(),
                             // becomes "12.3" and 12.0 becomes "12", each with CURRENCY_SIGN in
                             // front.
                             val data = TaxiConstant.CURRENCY_SIGN + DecimalFormat("##.#")
-                                .format(java.lang.Double.valueOf(totalAmt))
+                                .format(totalAmt.toDouble())
                             println("=== totalAmt : $data")
                             carDetails?.carPrice = data
                         }
@@ -1458,14 +1457,11 @@ class TaxiLandingFragment : TaxiBaseFragment(),
                     val jsonObject = obj.getJSONObject("toll")
                     if (jsonObject != null) {
 
-                        val toll_amountval =jsonObject.optString("toll_amount")
-                        this.toll_amount = toll_amountval
+                        this.toll_amount = jsonObject.optString("toll_amount")
 
-                        val tollname = jsonObject.optString("toll_name")
-                        toll_name = tollname
+                        toll_name = jsonObject.optString("toll_name")
 
-                        val toll_road_name_value = jsonObject.optString("toll_road_name")
-                        toll_road_name = toll_road_name_value
+                        toll_road_name = jsonObject.optString("toll_road_name")
                     }
 
                 }
@@ -1823,9 +1819,7 @@ class TaxiLandingFragment : TaxiBaseFragment(),
                 binding?.dropOffAddress?.setText(searchAddress)
 
                 if (currentLocationMarker != null) {
-                    if (currentLocationMarker != null) {
-                        currentLocationMarker!!.remove()
-                    }
+                    currentLocationMarker!!.remove()
                 }
                 // The fare is recalculated before the route is drawn, and a route failure is only
                 // logged, so the fare update is kept.
@@ -1859,9 +1853,7 @@ class TaxiLandingFragment : TaxiBaseFragment(),
                 // and route below show the trip instead.
                 if (mGoogleMap != null && currentLocationMarker != null && !isSetDropoffLocation) {
 
-                    if (currentLocationMarker != null) {
-                        currentLocationMarker!!.remove()
-                    }
+                    currentLocationMarker!!.remove()
 
                     currentLocationMarker = mGoogleMap?.addMarker(MarkerOptions().position(LatLng(currentLatitude, currentLongitude)).anchor(0.5f, 0.5f).icon(bitmapDescriptorFromVector(context, R.drawable.taxi_ic_pin)))
                 }
@@ -2038,7 +2030,7 @@ class TaxiLandingFragment : TaxiBaseFragment(),
         val builder = AlertDialog.Builder(context)
         val dialog = Dialog(requireContext())
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialog.setContentView(com.kotlin.mNative.taxi.R.layout.taxi_car_details)
+        dialog.setContentView(R.layout.taxi_car_details)
         carWithPriceBinding = DataBindingUtil.inflate(
             LayoutInflater.from(lifecycleActivity),
             R.layout.taxi_car_details,
